@@ -1,0 +1,92 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import app.image.ImageBindingAdapter;
+
+import flc.ast.home.model.WideScreenModel;
+
+public class WideScreenItemBinding2 extends WideScreenBindingBase2 {
+
+    public final CardView cardView;
+
+    public final ImageView imageView;
+
+    public long dirtyFlags;
+
+    public WideScreenItemBinding2(d.j.c_2 bindingComponent, View root) {
+        // No id map is passed here. Slots 0 and 1 are the card and the image, so the array size is
+        // 2.
+        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 2, null));
+    }
+
+    private WideScreenItemBinding2(d.j.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.dirtyFlags = -1L;
+        CardView cardView = (CardView) bindings[0];
+        this.cardView = cardView;
+        cardView.setTag(null);
+        ImageView imageView = (ImageView) bindings[1];
+        this.imageView = imageView;
+        imageView.setTag(null);
+        root.setTag(d.j.f.a.dataBinding, this);
+        synchronized (this) {
+            // Bit 1 marks the initial bind and bit 0 is set when wsData changes. The mask 3 in
+            // executeBindings reacts to either bit.
+            this.dirtyFlags = 2L;
+        }
+        j();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        boolean handled;
+        // Only variable id 2 is bound here. Any other id returns false and leaves the flags
+        // untouched.
+        if (2 != variableId) {
+            handled = false;
+        } else {
+            this.wsData = (WideScreenModel.WSData) value;
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+            a(2);
+            super.j();
+            handled = true;
+        }
+        return handled;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirty;
+        String str;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        WideScreenModel.WSData data = this.wsData;
+        // A null wsData still reaches the image adapter, with a null URL.
+        if (((dirty & 3) == 0 || data == null) ? false : true) {
+            str = data.getRead_url();
+        } else {
+            str = null;
+        }
+        if ((dirty & 3) != 0) {
+            ImageBindingAdapter.setImageUrl(this.imageView, str);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) return true;
+
+            return false;
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.classify;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.api.ApiClient;
+import app.binding.FragmentClassifyBinding;
+
+import flc.ast.api.ApiRet;
+import flc.ast.classify.ClassifyDetailActivity;
+import flc.ast.classify.adapter.ClassifyAdapter;
+
+import java.util.List;
+
+import ming.li.wallpaper.R;
+
+/**
+ * Shows two grids, rvHot and rvAll, each filled by its own tag request; tapping an item opens
+ * ClassifyDetailActivity.
+ */
+public class ClassifyFragment extends k.a.a.e.e_2<FragmentClassifyBinding> {
+    public ClassifyAdapter adapterLeft;
+    public ClassifyAdapter adapterRight;
+
+    @Override
+    public int A0() {
+        return R.layout.fragment_classify;
+    }
+
+    @Override
+    public void z0() {
+        adapterLeft = new ClassifyAdapter();
+        adapterRight = new ClassifyAdapter();
+        ((FragmentClassifyBinding) W).rvHot.setAdapter(adapterLeft);
+        ((FragmentClassifyBinding) W).rvAll.setAdapter(adapterRight);
+
+        // Each RecyclerView needs its own layout manager, because one instance cannot be attached
+        // to two lists.
+        GridLayoutManager layoutManager_hot = new GridLayoutManager(X, 2);
+        GridLayoutManager layoutManager_all = new GridLayoutManager(X, 2);
+        ((FragmentClassifyBinding) W).rvHot.setLayoutManager(layoutManager_hot);
+        ((FragmentClassifyBinding) W).rvAll.setLayoutManager(layoutManager_all);
+        adapterLeft.setOnItemClickListener(onLeftItemClick);
+        adapterRight.setOnItemClickListener(onRightItemClick);
+    }
+
+    @Override
+    public void x0() {
+        // These two tags must match the strings tested in loadClassifyList exactly, or the result
+        // is dropped.
+        loadClassifyList("NnZiOSEKVFe");
+        loadClassifyList("bXjszc0VVn7");
+    }
+
+    // 按标签加载分类列表
+    public final void loadClassifyList(String tag) {
+        ApiClient.ServiceHolder.service.getClassifyList(tag)
+            .e(f.a.o.a.a_3)
+            .a(f.a.i.b.a.a())
+            .b(new f.a.l.b() {
+                @Override
+                public void a(Object result) {
+                    ApiRet listApiRet = (ApiRet) result;
+                    // Only code 0 updates a list; any other code leaves the current data in place.
+                    if (listApiRet.code == 0) {
+                        // The tag captured by this call decides which adapter receives the data.
+                        if (tag.equals("NnZiOSEKVFe")) {
+                            adapterLeft.setNewInstance((List) listApiRet.data);
+                        } else if (tag.equals("bXjszc0VVn7")) {
+                            adapterRight.setNewInstance((List) listApiRet.data);
+                        }
+                    }
+                }
+            }, new f.a.l.b() {
+                @Override
+                public void a(Object throwable) {
+                    // 加载失败时不做处理
+                }
+            });
+    }
+
+    public c.a.a.a.a.i.d_2 onLeftItemClick = new c.a.a.a.a.i.d_2() {
+        @Override
+        public void a(c.a.a.a.a.a<?, ?> adapter, View view, int position) {
+            Intent intent = new Intent(l(), ClassifyDetailActivity.class);
+            // position indexes this adapter's own data, so each listener must read from its own
+            // adapter.
+            intent.putExtra("classify_name", adapterLeft.getData().get(position).getName());
+            intent.putExtra("hashid", adapterLeft.getData().get(position).getHashid());
+            // The detail screen receives classify_name and hashid as extras.
+            v0(intent);
+        }
+    };
+    public c.a.a.a.a.i.d_2 onRightItemClick = new c.a.a.a.a.i.d_2() {
+        @Override
+        public void a(c.a.a.a.a.a<?, ?> adapter, View view, int position) {
+            Intent intent = new Intent(l(), ClassifyDetailActivity.class);
+            intent.putExtra("classify_name", adapterRight.getData().get(position).getName());
+            intent.putExtra("hashid", adapterRight.getData().get(position).getHashid());
+            v0(intent);
+        }
+    };
+}
