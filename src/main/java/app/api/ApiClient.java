@@ -37,7 +37,7 @@ public class ApiClient extends b {
       builder.d.add(Objects.requireNonNull(gsonConverterFactory, "factory == null"));
       h_2 callAdapterFactory = new h_2(null, false);
       builder.e.add(Objects.requireNonNull(callAdapterFactory, "factory == null"));
-      builder.a("https://tags.service.example/api/tag/");
+      builder.a(System.getProperty("tag.api.url", "https://tags.service.example/api/tag/"));
       a0.a clientBuilder = new a0.a();
       clientBuilder.l = new k.a.a.i.a(client);
       builder.c(new a0(clientBuilder));

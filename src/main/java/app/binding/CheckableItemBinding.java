@@ -16,7 +16,7 @@ import app.make.MakedItem;
  * in edit mode.
  */
 public class CheckableItemBinding extends CheckableItemBindingBase
-    implements ToggleClickListener.Listener {
+    implements ToggleClickListener.ToggleHost {
 
     public final RelativeLayout rootLayout;//根布局
     public final ImageView imageView;//图片视图
@@ -97,7 +97,7 @@ public class CheckableItemBinding extends CheckableItemBindingBase
         // Mask 0x5 covers an item change or the first bind; a null item gives a null url and an
         // unchecked box.
         if ((dirtyFlags & 0x5L) != 0 && makedItem != null) {
-            aNameImageUrlMakeditemBImpl = makedItem.imageUrl;
+            aNameImageUrlMakeditemBImpl = makedItem.path;
             checkBoxBooleanTrueCheckBoolean1 = makedItem.checked;
         } else {
             checkBoxBooleanTrueCheckBoolean1 = false;
@@ -108,7 +108,7 @@ public class CheckableItemBinding extends CheckableItemBindingBase
             boolean makedAdapterEnMode = false;
             if (makedAdapter != null) {
                 // read makedAdapter.editMode
-                makedAdapterEnMode = makedAdapter.editMode;
+                makedAdapterEnMode = makedAdapter.selected;
             }
             if (makedAdapterEnMode) {
                 dirtyFlags |= 0x10L;

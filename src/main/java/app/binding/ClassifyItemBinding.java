@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.image.ImageBindingAdapter;
+import flc.ast.classify.adapter.ClassifyAdapter;
 
 import flc.ast.classify.model.ClassifyModel;
 
@@ -49,7 +49,7 @@ public class ClassifyItemBinding extends ClassifyBindingBase2 {
     }
 
     @Override
-    public void executeBindings() {
+    public void b() {
         long dirty;
         CharSequence charSequence;
         String str;
@@ -67,7 +67,7 @@ public class ClassifyItemBinding extends ClassifyBindingBase2 {
             charSequence = classifyModel.getName();
         }
         if ((dirty & 3) != 0) {
-            ImageBindingAdapter.setImageUrl(this.imageView, str);
+            ClassifyAdapter.setImageUrl(this.imageView, str);
             TextView nameView = this.nameView;
             CharSequence oldText = nameView.getText();
             // Only touch the view when the text really changed
@@ -110,7 +110,7 @@ public class ClassifyItemBinding extends ClassifyBindingBase2 {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object value) {
+    public boolean k(int variableId, Object value) {
         boolean handled;
         if (2 != variableId) {
             handled = false;
@@ -127,7 +127,7 @@ public class ClassifyItemBinding extends ClassifyBindingBase2 {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean e() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) return true;
 

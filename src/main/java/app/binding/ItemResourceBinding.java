@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.data.bean.ResourceItem;
+import app.make.model.ResourceItem;
 
 public class ItemResourceBinding extends ItemResourceBindingBase {
     // Dirty bits: 0x1 item changed, 0x2 initial full bind
@@ -50,7 +50,7 @@ public class ItemResourceBinding extends ItemResourceBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
                 // read item.icon
-                itemIcon = item.icon;
+                itemIcon = item.imageRes;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.data.bean.ResourceItem;
+import app.make.model.ResourceItem;
 
 /**
  * Holds the item that ItemResourceBinding.k() sets and b() reads.

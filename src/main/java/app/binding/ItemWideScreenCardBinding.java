@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.util.binding.ImageBindingAdapter;
+import app.download.list.adapter.ImageBindingAdapter;
 import flc.ast.home.model.WideScreenModel;
 
 public class ItemWideScreenCardBinding extends ItemWideScreenBase {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.util.binding.ImageBindingAdapter;
+import flc.ast.lovers.LoversAdapter;
 import flc.ast.home.model.WideScreenModel;
 
 public class ItemWideScreenHotBinding extends ItemWideScreenHotBase {
@@ -73,7 +73,7 @@ public class ItemWideScreenHotBinding extends ItemWideScreenHotBase {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.setImageUrl(this.ivImage, itemThumbnail_url);
+            LoversAdapter.setImageUrl(this.ivImage, itemThumbnail_url);
         }
     }
 

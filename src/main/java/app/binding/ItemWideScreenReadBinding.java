@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.util.binding.ImageBindingAdapter;
+import flc.ast.home.adapter.WideScreenAdapter;
 import flc.ast.home.model.WideScreenModel;
 
 public class ItemWideScreenReadBinding extends ItemWideScreenThumbBase {
@@ -73,7 +73,7 @@ public class ItemWideScreenReadBinding extends ItemWideScreenThumbBase {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.setImageUrl(this.ivImage, itemRead_url);
+            WideScreenAdapter.setImageUrl(this.ivImage, itemRead_url);
         }
     }
 

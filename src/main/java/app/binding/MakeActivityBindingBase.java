@@ -20,16 +20,16 @@ import stark.common.basic.view.StatusBarView;
  */
 public abstract class MakeActivityBindingBase extends ViewDataBinding {
 
-    public final Button btnSave;//按钮
+    public final Button btnEdit;//按钮
     public final ImageView ivBack;//图片回退按钮
-    public final ImageView ivPreview;//图片预览
-    public final MakeAddAnimView makeAddAnimView;//新增动画视图
-    public final MakeSubAnimView makeSubAnimView;//减少动画视图
-    public final RadioButton rbSelected;//单选框
-    public final RelativeLayout rlLeft;//左边部分
-    public final RelativeLayout rlRight;//右边部分
+    public final ImageView ivBack2;//图片预览
+    public final MakeAddAnimView makeAddView;//新增动画视图
+    public final MakeSubAnimView makeSubView;//减少动画视图
+    public final RadioButton rbAllSel;//单选框
+    public final RelativeLayout dataView;//左边部分
+    public final RelativeLayout emptyView;//右边部分
     public final RecyclerView rvMake;//绘制列表
-    public final TextView tvTitle;//标题
+    public final TextView tvMake;//标题
 
     /**
      * 构造方法
@@ -64,15 +64,15 @@ public abstract class MakeActivityBindingBase extends ViewDataBinding {
         // Several parameters share a type, so reordering still compiles but swaps views. ivBg,
         // rlTop, statusBar, tvName, tvOne and tvTwo are not stored.
         super(component, root, localFieldCount);
-        this.btnSave = btnSave;
+        this.btnEdit = btnSave;
         this.ivBack = ivBack;
-        this.ivPreview = ivPreview;
-        this.makeAddAnimView = makeAddAnimView;
-        this.makeSubAnimView = makeSubAnimView;
-        this.rbSelected = rbSelected;
-        this.rlLeft = rlLeft;
-        this.rlRight = rlRight;
+        this.ivBack2 = ivPreview;
+        this.makeAddView = makeAddAnimView;
+        this.makeSubView = makeSubAnimView;
+        this.rbAllSel = rbSelected;
+        this.dataView = rlLeft;
+        this.emptyView = rlRight;
         this.rvMake = rvMake;
-        this.tvTitle = tvTitle;
+        this.tvMake = tvTitle;
     }
 }

@@ -45,14 +45,14 @@ public class RecyclerBinding extends RecyclerBindingBase {
     }
 
     @Override
-    public void executeBindings() {
+    public void b() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean e() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) return true;
 
@@ -61,7 +61,7 @@ public class RecyclerBinding extends RecyclerBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object value) {
+    public boolean k(int variableId, Object value) {
         // This layout declares no variables, so every id is accepted and ignored.
         return true;
     }

@@ -61,7 +61,7 @@ public class SettingsBinding extends SettingsBindingBase {
     }
 
     @Override
-    public void executeBindings() {
+    public void b() {
         // This layout binds no variables, so binding only clears the pending flag.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -69,7 +69,7 @@ public class SettingsBinding extends SettingsBindingBase {
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean e() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) return true;
 
@@ -78,7 +78,7 @@ public class SettingsBinding extends SettingsBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object value) {
+    public boolean k(int variableId, Object value) {
         // Reports every variable id as handled, although no value is stored.
         return true;
     }

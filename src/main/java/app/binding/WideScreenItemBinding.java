@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.util.binding.ImageBindingAdapter;
+import flc.ast.home.adapter.WideScreenAdapter;
 
 import flc.ast.home.model.WideScreenModel;
 
@@ -82,7 +82,7 @@ public class WideScreenItemBinding extends WideScreenBindingBase {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.setImageUrl(this.imageView, imageViewImageUrlWsDataReadUrl);
+            WideScreenAdapter.setImageUrl(this.imageView, imageViewImageUrlWsDataReadUrl);
         }
     }
 

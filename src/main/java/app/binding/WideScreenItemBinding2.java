@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.image.ImageBindingAdapter;
+import flc.ast.home.adapter.HotAdapter;
 
 import flc.ast.home.model.WideScreenModel;
 
@@ -43,7 +43,7 @@ public class WideScreenItemBinding2 extends WideScreenBindingBase2 {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object value) {
+    public boolean k(int variableId, Object value) {
         boolean handled;
         // Only variable id 2 is bound here. Any other id returns false and leaves the flags
         // untouched.
@@ -62,7 +62,7 @@ public class WideScreenItemBinding2 extends WideScreenBindingBase2 {
     }
 
     @Override
-    public void executeBindings() {
+    public void b() {
         long dirty;
         String str;
         synchronized (this) {
@@ -77,12 +77,12 @@ public class WideScreenItemBinding2 extends WideScreenBindingBase2 {
             str = null;
         }
         if ((dirty & 3) != 0) {
-            ImageBindingAdapter.setImageUrl(this.imageView, str);
+            HotAdapter.setImageUrl(this.imageView, str);
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean e() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) return true;
 

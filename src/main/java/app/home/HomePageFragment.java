@@ -95,7 +95,7 @@ public class HomePageFragment extends k.a.a.e.c_2<WideScreenViewModel, FragmentH
         WideScreenViewModel viewModel = (WideScreenViewModel) Z;
         // Requests page 1 with 10 items. Results go to WideScreenListConsumer and errors go to
         // ErrorLogConsumer.
-        f.a.j.b wideScreenRequest = ApiClient.Holder.service.getWideScreenList("FxwxpM1xZTo", 1, 10).e(f.a.o.a.a_3).a(f.a.i.b.a.a())
+        f.a.j.b wideScreenRequest = ApiClient.ServiceHolder.service.getWideScreenList("FxwxpM1xZTo", 1, 10).e(f.a.o.a.a_3).a(f.a.i.b.a.a())
                 .b(new WideScreenListConsumer(viewModel), new ErrorLogConsumer(viewModel));
         // Keep the subscription so the view model can dispose it later
         f.a.j.a wideScreenDisposables = viewModel.c;
@@ -107,7 +107,7 @@ public class HomePageFragment extends k.a.a.e.c_2<WideScreenViewModel, FragmentH
         viewModel.c.d(wideScreenRequest);
         // This is the same view model as above, so both requests share the one container c.
         WideScreenViewModel homeViewModel = (WideScreenViewModel) Z;
-        f.a.j.b homeRequest = ApiClient.Holder.service.getHomeList("slr2yu0z6dD").e(f.a.o.a.a_3).a(f.a.i.b.a.a())
+        f.a.j.b homeRequest = ApiClient.ServiceHolder.service.getHomeList("slr2yu0z6dD").e(f.a.o.a.a_3).a(f.a.i.b.a.a())
                 .b(new HomeDataConsumer(homeViewModel), new IgnoreErrorConsumer(homeViewModel));
         f.a.j.a homeDisposables = homeViewModel.c;
         if (homeDisposables == null || homeDisposables.b_3) {
@@ -186,7 +186,16 @@ public class HomePageFragment extends k.a.a.e.c_2<WideScreenViewModel, FragmentH
                 }
             }
         });
-        homeAdapter.setOnItemChildClickListener(new c.a.a.a.a.i.b() {});
+        // A header's "more" opens that section's list.
+        homeAdapter.setOnItemChildClickListener(new c.a.a.a.a.i.b() {
+            @Override
+            public void a(c.a.a.a.a.a adapter, View view, int position) {
+                Intent intent = new Intent(l(), ClassifyDetailActivity.class);
+                intent.putExtra("classify_name", childItems.get(position).getStr());
+                intent.putExtra("hashid", childItems.get(position).getHashid());
+                v0(intent);
+            }
+        });
 
         recyclerView.setAdapter(homeAdapter);
     }

@@ -53,7 +53,7 @@ public class HotFragment extends k.a.a.e.e_2<FragmentListBase> {
 
     public final void requestData() {
         Log.e("HotFragment", "requestData: ");
-        ApiClient.Holder.service.getWideScreenList("kFvVGAE5iRA", pageNum, pageSize)
+        ApiClient.ServiceHolder.service.getWideScreenList("kFvVGAE5iRA", pageNum, pageSize)
                 .e(f.a.o.a.a_3).a(f.a.i.b.a.a()).b(new f.a.l.b() {
                     @Override
                     public void a(Object apiRetObj) {

@@ -23,8 +23,8 @@ public final class ToggleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The owner must be a CheckableItemBinding. Any other ToggleHost fails this cast.
         CheckableItemBindingBase host = (CheckableItemBinding) owner;
-        MakedItem item = host.item;
-        MakedAdapter adapter = host.adapter;
+        MakedItem item = host.makedItem;
+        MakedAdapter adapter = host.makedAdapter;
         if (adapter != null) {
             item.checked ^= true;
         }

@@ -11,7 +11,7 @@ import ming.li.wallpaper.R;
  * Binds MakedItem rows. The public selected flag lives on the adapter, so it is shared by every
  * row.
  */
-public class MakedAdapter extends k.a.a.d.a {
+public class MakedAdapter extends k.a.a.d.a<MakedItem, CheckableItemBindingBase> {
     public boolean selected;
     public MakedAdapter() {
         super(R.layout.item_maked, 2);

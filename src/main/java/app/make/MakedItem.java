@@ -5,10 +5,10 @@ package app.make;
  */
 public class MakedItem {
     public boolean checked;
-    public String title;
+    public String path;
 
     public MakedItem(boolean checked, String title) {
         this.checked = checked;
-        this.title = title;
+        this.path = title;
     }
 }

@@ -19,7 +19,7 @@ import ming.li.wallpaper.R;
 
 public class ImageDetail2Activity extends h_2 implements View.OnClickListener {
     public ImageView imageView;
-    public File file;
+    public File localFile;
     public e_2 permissions = new e_2(this);
 
     public String url;
@@ -43,6 +43,7 @@ public class ImageDetail2Activity extends h_2 implements View.OnClickListener {
         findViewById(R.id.tvCancel).setOnClickListener(this);
         findViewById(R.id.tvPhone).setOnClickListener(this);
         findViewById(R.id.tvPad).setOnClickListener(this);
+        findViewById(R.id.tvDownload).setOnClickListener(this);
         this.imageView = (ImageView) findViewById(R.id.iv);
         // May be null if the starting intent carries no "url" extra.
         String stringExtra = getIntent().getStringExtra("url");

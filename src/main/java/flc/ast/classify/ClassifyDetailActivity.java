@@ -46,7 +46,7 @@ public class ClassifyDetailActivity extends d_2<ClassifyBindingBase> implements 
 
   public final void loadData() {
     Log.e("ClassifyDetailActivity", "requestData: ");
-    ApiClient.service.getWideScreenList(hashId, page, pageSize)
+    ApiClient.ServiceHolder.service.getWideScreenList(hashId, page, pageSize)
         .e(f.a.o.a.a_3)
         .a(f.a.i.b.a.a())
         .b(new f.a.l.b() {
@@ -111,21 +111,21 @@ public class ClassifyDetailActivity extends d_2<ClassifyBindingBase> implements 
 
   @Override
   public void x() {
-    ((ClassifyBindingBase) r).q.setLayoutManager(
+    ((ClassifyBindingBase) r).recyclerView.setLayoutManager(
         new GridLayoutManager(s, 3));
 
-    ((ClassifyBindingBase) r).q.addItemDecoration(itemDecoration);
+    ((ClassifyBindingBase) r).recyclerView.addItemDecoration(itemDecoration);
 
     adapter = new HotAdapter();
 
-    ((ClassifyBindingBase) r).q.setAdapter(adapter);
+    ((ClassifyBindingBase) r).recyclerView.setAdapter(adapter);
 
     // A missing "hashid" extra gives null, which loadData then sends as the hashid.
     hashId = getIntent().getStringExtra("hashid");
 
-    ((ClassifyBindingBase) r).p.setOnClickListener(this);
+    ((ClassifyBindingBase) r).ivBack.setOnClickListener(this);
 
-    ((ClassifyBindingBase) r).r.setText(getIntent().getStringExtra("classify_name"));
+    ((ClassifyBindingBase) r).tvTitle.setText(getIntent().getStringExtra("classify_name"));
 
     adapter.setOnItemClickListener(new c.a.a.a.a.i.d_2() {
       @Override

@@ -8,7 +8,7 @@ import app.binding.ItemWideScreenHotBase;
 
 import flc.ast.home.model.WideScreenModel;
 
-import kit.common.base.adapter.BaseDbAdapter;
+import k.a.a.d.a;
 
 import ming.li.wallpaper.R;
 
@@ -16,7 +16,7 @@ import ming.li.wallpaper.R;
  * Binds WideScreenModel.WSData items to the lovers_rv_item layout through an ItemWideScreenHotBase
  * binding.
  */
-public class LoversAdapter extends BaseDbAdapter<WideScreenModel.WSData, ItemWideScreenHotBase> {
+public class LoversAdapter extends a<WideScreenModel.WSData, ItemWideScreenHotBase> {
     public LoversAdapter() {
         super(R.layout.lovers_rv_item, 2);
     }

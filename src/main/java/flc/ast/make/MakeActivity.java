@@ -21,7 +21,6 @@ import flc.ast.make.virtual.VirtualBgActivity;
 import java.io.File;
 
 import kit.common.base.activity.BaseDbActivity;
-import kit.common.base.util.ActivityUtil;
 
 import ming.li.wallpaper.R;
 
@@ -119,7 +118,7 @@ public class MakeActivity extends BaseDbActivity<MakeActivityBindingBase> implem
 
     @Override
     public int getLayoutId() {
-        ActivityUtil.setup(MakeActivity.this);
+        k.a.a.j.d_2.a(MakeActivity.this);
         return R.layout.activity_make;
     }
 

@@ -27,10 +27,10 @@ import c.f.a.e_2;
 
 import d.b.k.k_2;
 
-import app.core.databinding.ActivityEarBinding;
+import app.binding.ImageDetailBinding;
 import app.core.ui.adapter.NotchAdapter;
-import app.core.ui.adapter.WideScreenAdapter;
-import app.core.ui.bean.ResourceItem;
+import flc.ast.home.adapter.WideScreenAdapter;
+import app.make.model.ResourceItem;
 import app.api.ApiClient;
 
 import flc.ast.api.ApiRet;
@@ -41,8 +41,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import framework.common.basic.ui.BaseActivity;
-import framework.common.basic.utils.WindowHelper;
+import kit.common.base.activity.BaseDbActivity;
 
 import ming.li.wallpaper.R;
 
@@ -50,7 +49,7 @@ import ming.li.wallpaper.R;
  * Screen with two pickers: rvWideScreen is filled page by page from the network, and rvNotch from
  * a fixed list of drawables. The rlCapture area can be exported as an image.
  */
-public class EarActivity extends BaseActivity<ActivityEarBinding> implements View.OnClickListener {
+public class EarActivity extends BaseDbActivity<ImageDetailBinding> implements View.OnClickListener {
     public WideScreenAdapter wideScreenAdapter;
     public NotchAdapter notchAdapter;
     /**
@@ -63,7 +62,7 @@ public class EarActivity extends BaseActivity<ActivityEarBinding> implements Vie
 
     @Override
     public int getLayoutId() {
-        WindowHelper.setup(this);
+        k.a.a.j.d_2.a(this);
         // The click handlers for ivPhone, ivSave and ivDownload use this requester.
         permissionRequester = new e_2(this);
         return R.layout.activity_ear;

@@ -27,13 +27,12 @@ import d.b.k.k_2;
 
 import app.binding.ActivityPreviewBase;
 import app.download.ui.style.ResourceAdapter;
-import app.download.ui.style.ResourceItem;
+import app.make.model.ResourceItem;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import framework.core.ui.base.BaseActivity;
-import framework.core.ui.util.ActivityUtils;
 
 import ming.li.wallpaper.R;
 
@@ -81,7 +80,7 @@ public class VirtualBgActivity extends BaseActivity<ActivityPreviewBase> impleme
     public int getLayoutId() {
         // The style listener reads screenWidth and density, so both must be set before any style
         // item is tapped.
-        ActivityUtils.setup(this);
+        k.a.a.j.d_2.a(this);
         permissionHelper=new c.f.a.e_2(this);
         screenWidth = context.getResources().getDisplayMetrics().widthPixels;
         density= f.a.i.a.a.u(context);
@@ -116,7 +115,7 @@ public class VirtualBgActivity extends BaseActivity<ActivityPreviewBase> impleme
         // ivCard. onActivityResult repeats this pair for a picked image.
         c.c.a.b.g(this)
                 .n("https://sjbz-fd.zol-img.com.cn/t_s1080x1920c5/g2/M00/08/0B/ChMlWl5MgC-IdLYBAAwZeNimYyIAANYQQAMZH8ADBmQ561.jpg")
-                .a(new g_2().m(dataBinding.iv.new BlurTransformation(dataBinding.iv.mask), true))
+                .a(new g_2().m(dataBinding.iv.new BlurTransformation(dataBinding.iv.context), true))
                 .t(dataBinding.iv);
 
 
@@ -322,7 +321,7 @@ public class VirtualBgActivity extends BaseActivity<ActivityPreviewBase> impleme
             }
             c.c.a.b.g(this)
                     .n(path)
-                    .a(new g_2().m(dataBinding.iv.new BlurTransformation(dataBinding.iv.mask),true))
+                    .a(new g_2().m(dataBinding.iv.new BlurTransformation(dataBinding.iv.context),true))
                     .t(dataBinding.iv);
             dataBinding.ivCard.setImageBitmap(BitmapFactory.decodeFile(path));
             dataBinding.ivCard.invalidate();

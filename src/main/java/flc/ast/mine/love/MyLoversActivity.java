@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import framework.core.ui.base.BaseActivity;
-import framework.core.ui.util.ActivityUtils;
 
 import app.download.list.adapter.ImageBindingAdapter;
 
@@ -41,7 +40,7 @@ public class MyLoversActivity extends BaseActivity<FragmentTabsBase> implements 
 
     @Override
     public int getLayoutId() {
-        ActivityUtils.setup(this);
+        k.a.a.j.d_2.a(this);
         return R.layout.activity_my_lovers;
     }
 

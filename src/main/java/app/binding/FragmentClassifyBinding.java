@@ -13,7 +13,7 @@ import ming.li.wallpaper.R;
 
 import stark.common.basic.view.StatusBarView;
 
-public class ActivityRecommendBinding extends ActivityRecommendBase {
+public class FragmentClassifyBinding extends ActivityRecommendBase {
     // Views with ids
     public static final SparseIntArray sViewsWithIds;
     public final ScrollView rootScrollView;
@@ -31,13 +31,13 @@ public class ActivityRecommendBinding extends ActivityRecommendBase {
         sViewsWithIds.put(R.id.rv_all, 7);
     }
 
-    public ActivityRecommendBinding(d.j.c_2 bindingComponent, View root) {
+    public FragmentClassifyBinding(d.j.c_2 bindingComponent, View root) {
         // The count 8 is one above the highest slot, 7. Adding an id needs a new slot and a larger
         // count.
         this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 8, sViewsWithIds));
     }
 
-    private ActivityRecommendBinding(d.j.c_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentClassifyBinding(d.j.c_2 bindingComponent, View root, Object[] bindings) {
         // rv_all is in slot 7 and rv_hot in slot 4; they are passed in the base's rvAll, rvHot
         // order.
         super(bindingComponent, root, 0

@@ -1,0 +1,44 @@
+// Stand-in for the youth banner's CircleIndicator: one dot per page, the current one filled white.
+package com.youth.banner.indicator;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.view.View;
+
+public class CircleIndicator extends View {
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final float radius;
+    private final float gap;
+    private int count;
+    private int current;
+
+    public CircleIndicator(Context context) {
+        super(context);
+        float density = context.getResources().getDisplayMetrics().density;
+        radius = 3 * density;
+        gap = 6 * density;
+    }
+
+    public void setPages(int count, int current) {
+        this.count = count;
+        this.current = current;
+        requestLayout();
+        invalidate();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = count == 0 ? 0 : (int) (count * 2 * radius + (count - 1) * gap);
+        setMeasuredDimension(width, (int) (2 * radius));
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        for (int i = 0; i < count; i++) {
+            paint.setColor(i == current ? Color.WHITE : 0x88FFFFFF);
+            canvas.drawCircle(radius + i * (2 * radius + gap), radius, radius, paint);
+        }
+    }
+}
