@@ -99,6 +99,10 @@ public class TagServer {
         } else if (path.equals("getTagResourceList")) {
             int page = Integer.parseInt(query.getOrDefault("page", "1"));
             int pageSize = Integer.parseInt(query.getOrDefault("pageSize", "10"));
+            if (page < 1 || pageSize < 1) {
+                sendJson(exchange, 400, error("page and pageSize count from 1"));
+                return;
+            }
             Map<String, Object> wrapper = new LinkedHashMap<>();
             wrapper.put("list", page(hashid, tag, page, pageSize));
             data = wrapper;
