@@ -107,7 +107,7 @@ public class CheckableItemBinding extends CheckableItemBindingBase
         if ((dirtyFlags & 0x6L) != 0) {
             boolean makedAdapterEnMode = false;
             if (makedAdapter != null) {
-                // read makedAdapter.editMode
+                // read makedAdapter.selected
                 makedAdapterEnMode = makedAdapter.selected;
             }
             if (makedAdapterEnMode) {

@@ -49,7 +49,7 @@ public class ItemResourceBinding extends ItemResourceBindingBase {
         // to the image.
         if ((dirtyFlags & 0x3L) != 0) {
             if (item != null) {
-                // read item.icon
+                // read item.imageRes
                 itemIcon = item.imageRes;
             }
         }

@@ -1,4 +1,4 @@
-// Stand-in for the maker SDK's data-binding adapter (BaseDBRVAdapter): binds each item as one variable of its item layout's binding.
+// Stand-in for the maker SDK's data-binding list adapter: binds each item as one variable of its item layout's binding.
 package k.a.a.d;
 
 import android.view.View;
