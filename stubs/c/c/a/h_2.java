@@ -51,7 +51,7 @@ public class h_2 {
                 String model = String.valueOf(H);
                 new Handler(Looper.getMainLooper()).post(() -> b.show(view, this, bitmap, model));
             } catch (Throwable e) {
-                e.printStackTrace();
+                android.util.Log.w("ImageLoader", "Load of " + H + " failed: " + e);
             }
         });
     }
