@@ -135,9 +135,9 @@ public class RecyclerView extends FrameLayout {
         super.onLayout(changed, left, top, right, bottom);
         if (checkFill) {
             checkFill = false;
-            // After the items are laid out: a list that does not fill the view has reached its end.
+            // After the items are laid out (and not changed since): a list that does not fill the view has reached its end.
             post(() -> {
-                if (!canScrollFurther()) {
+                if (!checkFill && !canScrollFurther()) {
                     reachedEnd(true);
                 }
             });

@@ -105,9 +105,12 @@ public abstract class a<T, VH extends RecyclerView.d0> extends RecyclerView.g<VH
         int layoutId = getLayoutId(viewType);
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
         VH holder = createHolder(view, layoutId);
-        if (itemClickListener != null) {
-            view.setOnClickListener(v -> itemClickListener.a(this, v, holder.getAdapterPosition()));
-        }
+        // Read at click time: a listener may be set after the list has made its item views.
+        view.setOnClickListener(v -> {
+            if (itemClickListener != null) {
+                itemClickListener.a(this, v, holder.getAdapterPosition());
+            }
+        });
         if (itemChildClickListener != null) {
             for (int id : childClickViewIds) {
                 View child = view.findViewById(id);
