@@ -20,16 +20,16 @@ import stark.common.basic.view.StatusBarView;
  */
 public abstract class MakeActivityBindingBase extends ViewDataBinding {
 
-    public final Button btnEdit;//按钮
+    public final Button btnEdit;//编辑按钮
     public final ImageView ivBack;//图片回退按钮
-    public final ImageView ivBack2;//图片预览
+    public final ImageView ivBack2;//空视图的返回按钮
     public final MakeAddAnimView makeAddView;//新增动画视图
     public final MakeSubAnimView makeSubView;//减少动画视图
-    public final RadioButton rbAllSel;//单选框
-    public final RelativeLayout dataView;//左边部分
-    public final RelativeLayout emptyView;//右边部分
+    public final RadioButton rbAllSel;//全选框
+    public final RelativeLayout dataView;//列表部分
+    public final RelativeLayout emptyView;//空视图
     public final RecyclerView rvMake;//绘制列表
-    public final TextView tvMake;//标题
+    public final TextView tvMake;//制作按钮
 
     /**
      * 构造方法
