@@ -89,18 +89,8 @@ public class EarActivityTest extends MakeTestBase {
         pick(a, COLOR);
         waitFor(() -> photo.getPath().equals(b.modelOf(v.ivBg)));
 
-        View[] controls = {v.ivBack, v.llControl, v.rvNotch};
-        v.ivPreview.performClick();
-        assertEquals(View.VISIBLE, v.ivPreviewBg.getVisibility());
+        previewToggles(v.ivPreview, v.ivPreviewBg, v.ivBack, v.llControl, v.rvNotch);
         assertEquals(View.GONE, v.rvWideScreen.getVisibility());
-        for (View c : controls) {
-            assertEquals(View.GONE, c.getVisibility());
-        }
-        v.ivPreviewBg.performClick();
-        assertEquals(View.GONE, v.ivPreviewBg.getVisibility());
-        for (View c : controls) {
-            assertEquals(View.VISIBLE, c.getVisibility());
-        }
 
         v.ivSave.performClick();
         idle(100);

@@ -144,6 +144,20 @@ public abstract class MakeTestBase extends AppTestBase {
         }
     }
 
+    /** Preview hides the controls behind previewBg; a tap on previewBg brings them back. */
+    static void previewToggles(View preview, View previewBg, View... controls) {
+        preview.performClick();
+        assertEquals(View.VISIBLE, previewBg.getVisibility());
+        for (View c : controls) {
+            assertEquals(View.GONE, c.getVisibility());
+        }
+        previewBg.performClick();
+        assertEquals(View.GONE, previewBg.getVisibility());
+        for (View c : controls) {
+            assertEquals(View.VISIBLE, c.getVisibility());
+        }
+    }
+
     static <T> List<T> find(View view, Class<T> type, List<T> found) {
         if (type.isInstance(view)) {
             found.add(type.cast(view));

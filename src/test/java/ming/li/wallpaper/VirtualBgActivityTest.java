@@ -61,16 +61,7 @@ public class VirtualBgActivityTest extends MakeTestBase {
         VirtualBgActivity a = startWithPhoto();
         ActivityPreviewBase v = a.dataBinding;
         View[] controls = {v.ivBack, v.rv, v.ll};
-        v.ivPreview.performClick();
-        assertEquals(View.VISIBLE, v.ivPreviewBg.getVisibility());
-        for (View c : controls) {
-            assertEquals(View.GONE, c.getVisibility());
-        }
-        v.ivPreviewBg.performClick();
-        assertEquals(View.GONE, v.ivPreviewBg.getVisibility());
-        for (View c : controls) {
-            assertEquals(View.VISIBLE, c.getVisibility());
-        }
+        previewToggles(v.ivPreview, v.ivPreviewBg, controls);
 
         v.ivSave.performClick();
         idle(100);
