@@ -92,6 +92,7 @@ public class MakeActivity extends BaseDbActivity<MakeActivityBindingBase> implem
             mDataBinding.makeAddView.postDelayed(new AddAnimEndTask(mDataBinding.makeAddView), 800);
             adapter.selected = false;
             allSelected = false;
+            mDataBinding.rbAllSel.setChecked(false);
             // delete the files of all checked items
             for (MakedItem item : adapter.getData()) {
                 if (item.checked) {
@@ -177,6 +178,7 @@ public class MakeActivity extends BaseDbActivity<MakeActivityBindingBase> implem
                     mDataBinding.makeAddView.postDelayed(new AddAnimEndTask(mDataBinding.makeAddView), 800);
                     adapter.selected = false;
                     allSelected = false;
+                    mDataBinding.rbAllSel.setChecked(false);
                     refreshFileList();
                 }
                 break;

@@ -79,6 +79,8 @@ public class MakeActivityTest extends MakeTestBase {
         assertEquals(virtual.getPath(), a.adapter.getData().get(0).path);
         assertEquals("编辑", a.mDataBinding.btnEdit.getText().toString());
         assertTrue(boxes(a).stream().allMatch(c -> c.getVisibility() == View.GONE));
+        a.mDataBinding.btnEdit.performClick();
+        assertFalse(a.mDataBinding.rbAllSel.isChecked());
     }
 
     @Test

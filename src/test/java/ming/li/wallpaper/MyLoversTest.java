@@ -77,7 +77,9 @@ public class MyLoversTest extends AppTestBase {
 
         tabs.getChildAt(1).performClick();
         ((View) shows(a, icons, 4).get(4).getParent()).performClick();
-        assertEquals(icons.get(4), shadowOf(a).getNextStartedActivity().getStringExtra("url"));
+        Intent icon = shadowOf(a).getNextStartedActivity();
+        assertEquals(icons.get(4), icon.getStringExtra("url"));
+        assertTrue(icon.getBooleanExtra("isIcon", false));
 
         tabs.getChildAt(0).performClick();
         shows(a, walls, 3);

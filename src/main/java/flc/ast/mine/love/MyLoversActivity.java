@@ -126,6 +126,7 @@ public class MyLoversActivity extends BaseActivity<FragmentTabsBase> implements 
             public void a(@NonNull c.a.a.a.a.a<?, ?> adapter, @NonNull View view, int position) {
                 Intent intent = new Intent(MyLoversActivity.this, ImageDetailActivity.class);
                 intent.putExtra("url", loveAdapter.getData().get(position).getRead_url());
+                intent.putExtra("isIcon", true);
                 startActivity(intent);
             }
         });
