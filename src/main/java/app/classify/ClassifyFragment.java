@@ -1,7 +1,9 @@
 package app.classify;
 
 import android.content.Intent;
+import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -76,7 +78,9 @@ public class ClassifyFragment extends k.a.a.e.e_2<FragmentClassifyBinding> {
             }, new f.a.l.b() {
                 @Override
                 public void a(Object throwable) {
-                    // 加载失败时不做处理
+                    // 加载失败时提示
+                    Log.e("ClassifyFragment", "accept: " + throwable.toString());
+                    Toast.makeText(X, "解析异常", Toast.LENGTH_SHORT).show();
                 }
             });
     }

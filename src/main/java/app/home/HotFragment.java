@@ -81,6 +81,8 @@ public class HotFragment extends k.a.a.e.e_2<FragmentListBase> {
                     public void a(Object throwableObj) {
                         Throwable throwable = (Throwable) throwableObj;
                         Log.e("HotFragment", "accept: " + throwable.toString());
+                        // The end of the list asks for the failed page again.
+                        hotAdapter.getLoadMoreModule().f();
                         Toast.makeText(X, "解析异常", Toast.LENGTH_SHORT).show();
                     }
                 });

@@ -102,7 +102,8 @@ public class WideScreenFragment extends k.a.a.e.e_2<RecyclerBindingBase> {
                             public void a(Throwable throwable) throws Throwable {
                                 Log.e(WideScreenFragment.class.getSimpleName(), "accept: " + throwable.toString());
                                 // Failures are logged and shown as a short toast. The list itself
-                                // is left untouched.
+                                // is left untouched, and its end asks for the failed page again.
+                                adapter.getLoadMoreModule().f();
                                 Toast.makeText(X, "解析异常", Toast.LENGTH_SHORT).show();
                             }
                         });

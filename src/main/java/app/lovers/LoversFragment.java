@@ -3,6 +3,7 @@ package app.lovers;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -79,6 +80,10 @@ public class LoversFragment extends k.a.a.e.e_2<FragmentSearchBase> {
                         new f.a.l.b<Throwable>() {
                             @Override
                             public void a(Throwable throwable) throws Throwable {
+                                Log.e(LoversFragment.class.getSimpleName(), "accept: " + throwable.toString());
+                                // The end of the list asks for the failed page again.
+                                adapter.getLoadMoreModule().f();
+                                Toast.makeText(X, "解析异常", Toast.LENGTH_SHORT).show();
                             }
                         });
     }

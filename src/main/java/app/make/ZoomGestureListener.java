@@ -89,7 +89,7 @@ public  class ZoomGestureListener extends GestureDetector.SimpleOnGestureListene
                     int newY = zoomView.scroller.getCurrY();
                     int trY = newY - zoomView.lastY;
                     zoomView.lastY = newY;
-                    if (trX != 0 && trY != 0) {
+                    if (trX != 0 || trY != 0) {
                         ZoomImageView.translate(zoomView, trX, trY);
                     }
                 }

@@ -173,7 +173,8 @@ public class ImageDetailActivity extends h_2 implements View.OnClickListener {
 
     public final void setWallpaper(int flag) {
         boolean success;
-        // Without a loaded bitmap nothing happens and no message is shown.
+        // Without a loaded bitmap (its load may have failed) nothing is set and the failure is
+        // shown.
         if (this.bitmap != null) {
             WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
             try {
@@ -191,6 +192,8 @@ public class ImageDetailActivity extends h_2 implements View.OnClickListener {
             }
             // Duration 0 is Toast.LENGTH_SHORT; the text reports success or failure.
             Toast.makeText(this, success ? "设置成功" : "设置失败", 0).show();
+        } else {
+            Toast.makeText(this, "设置失败", 0).show();
         }
     }
 }

@@ -77,7 +77,8 @@ public class ClassifyDetailActivity extends d_2<ClassifyBindingBase> implements 
             Throwable throwable = (Throwable) error;
             Log.e("ClassifyDetailActivity", "accept: " + throwable.toString());
             // Every error reaching this callback shows the same toast and leaves the adapter
-            // unchanged.
+            // unchanged; the end of the list asks for the failed page again.
+            adapter.getLoadMoreModule().f();
             Toast.makeText(s, "解析异常", Toast.LENGTH_SHORT).show();
           }
         });

@@ -198,6 +198,7 @@ public class MakeActivity extends BaseDbActivity<MakeActivityBindingBase> implem
         // Virtual images come before ear images. Order inside each folder is whatever listFiles
         // returns, which is unspecified.
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         // The folder name is appended with no separator added here.
         File vdDir = new File(k_2.i_2.d0(mContext) + "virtual");
         if (vdDir.exists() && vdDir.isDirectory()) {

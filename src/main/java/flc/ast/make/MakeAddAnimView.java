@@ -54,7 +54,7 @@ public class MakeAddAnimView extends View {
 
         @Override
         public void run() {
-            if (angle <= 90) {
+            if (angle < 90) {
                 angle = angle + 3;
                 offset = offset - diameter / 4 / 30f;
                 invalidate();
@@ -85,7 +85,7 @@ public class MakeAddAnimView extends View {
 
         @Override
         public void run() {
-            if (angle <= 90) {
+            if (angle < 90) {
                 angle = angle + 3;
                 offset = offset - diameter / 4 / 30f;
                 invalidate();
@@ -142,6 +142,7 @@ public class MakeAddAnimView extends View {
                         && event.getY() > offset - currentBitmap.getWidth() / 4 && event.getY() < offset + currentBitmap.getWidth() * 3 / 4) {
                     // the add icon starts the animation, any other icon triggers the delete callback
                     if (currentBitmap == addBitmap) {
+                        removeCallbacks(shrinkRunnable);
                         post(shrinkRunnable);
                     } else if (deleteClickCallback != null) {
                         deleteClickCallback.onDeleteClick();

@@ -37,7 +37,7 @@ public class MakeSubAnimView extends View {
 
         @Override
         public void run() {
-            if (angle >= 0) {
+            if (angle > 0) {
                 angle = angle - 3;
                 offset = offset + diameter / 6 / 30f;
                 invalidate();
@@ -135,6 +135,7 @@ public class MakeSubAnimView extends View {
                 if (x > offset - mainBitmap.getWidth() / 8 && x < offset + mainBitmap.getWidth() * 7 / 8
                         && y > offset - mainBitmap.getWidth() / 8 && y < offset + mainBitmap.getWidth() * 7 / 8) {
                     showButtons = false;
+                    removeCallbacks(shrinkRunnable);
                     post(shrinkRunnable);
                 } else if (x > btn1X - btn1Bitmap.getWidth() / 4 && x < btn1X + btn1Bitmap.getWidth() * 3 / 4
                         && y > btn2X - btn1Bitmap.getWidth() / 4 && y < btn2X + btn1Bitmap.getWidth() * 3 / 4) {

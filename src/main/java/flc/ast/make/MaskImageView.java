@@ -75,6 +75,11 @@ public class MaskImageView extends ImageView {
             blurScript.setInput(allIn);
             blurScript.forEach(allOut);
             allOut.copyTo(bitmapOut);
+            // The allocations, the script and the context hold native resources until destroyed.
+            allIn.destroy();
+            allOut.destroy();
+            blurScript.destroy();
+            rs.destroy();
             return bitmapOut;
         }
     }

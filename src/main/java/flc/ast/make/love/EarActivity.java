@@ -9,7 +9,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
-import android.os.Looper;
+import android.os.HandlerThread;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.PixelCopy;
@@ -40,6 +40,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import kit.common.base.activity.BaseDbActivity;
 
@@ -75,8 +76,8 @@ public class EarActivity extends BaseDbActivity<ImageDetailBinding> implements V
                 .b(new f.a.l.b<ApiRet<WideScreenModel>>() {
                     @Override
                     public void a(ApiRet<WideScreenModel> apiRet) {
-                        // Only code 0 changes the list. Other codes, like the empty error callback
-                        // below, leave the adapter as it was.
+                        // Only code 0 changes the list. Other codes, like the error callback below,
+                        // leave the adapter as it was.
                         if (apiRet.code == 0) {
                             // Page 1 replaces the adapter's data and reads item 0, so it expects a
                             // non-empty list. Later pages append instead.
@@ -101,6 +102,10 @@ public class EarActivity extends BaseDbActivity<ImageDetailBinding> implements V
                 }, new f.a.l.b<Throwable>() {
                     @Override
                     public void a(Throwable throwable) {
+                        Log.e("EarActivity", "accept: " + throwable.toString());
+                        // The end of the list asks for the failed page again.
+                        wideScreenAdapter.getLoadMoreModule().f();
+                        Toast.makeText(mContext, "解析异常", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -133,8 +138,20 @@ public class EarActivity extends BaseDbActivity<ImageDetailBinding> implements V
                 bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888, true);
                 // The rectangle is in window coordinates from getLocationInWindow. A 300x200 view
                 // at (0, 120) copies Rect(0, 120, 300, 320).
+                // The copy may finish after request returns, so the bitmap is returned only once
+                // the listener, on a thread of its own, has been told.
+                CountDownLatch copied = new CountDownLatch(1);
+                HandlerThread listenerThread = new HandlerThread("PixelCopy");
+                listenerThread.start();
                 PixelCopy.request(activity.getWindow(), new Rect(location[0], location[1], location[0] + view.getWidth(), location[1] + view.getHeight()), bitmap, copyResult -> {
-                }, new Handler(Looper.getMainLooper()));
+                    copied.countDown();
+                }, new Handler(listenerThread.getLooper()));
+                try {
+                    copied.await();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+                listenerThread.quitSafely();
             } else {
                 view.setDrawingCacheEnabled(true);
                 view.buildDrawingCache();
@@ -165,28 +182,32 @@ public class EarActivity extends BaseDbActivity<ImageDetailBinding> implements V
                 if (type == 0) {
                     Bitmap bitmap = captureView(EarActivity.this, EarActivity.this, mDataBinding.rlCapture);
                     try {
-                        File file = new File(k_2.i_2.d0(EarActivity.this) + "ear/" + System.currentTimeMillis() + ".png");
+                        File file = new File(k_2.i_2.d0(EarActivity.this) + "ear/" + System.currentTimeMillis() + ".jpg");
                         if (!f.a.i.a.a.A(EarActivity.this, file)) {
                             if (!file.getParentFile().exists()) {
                                 file.getParentFile().mkdirs();
                             }
                             file.createNewFile();
                         }
-                        FileOutputStream out = new FileOutputStream(file);
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                        out.flush();
-                        out.close();
+                        try (FileOutputStream out = new FileOutputStream(file)) {
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                            out.flush();
+                        }
                         // The toast appears only when the stream was written without an exception.
-                        // A failure just prints the stack trace.
+                        // A failure prints the stack trace and says so.
                         Toast.makeText(mContext, "保存成功", Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(mContext, "保存失败", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Bitmap bitmap = captureView(EarActivity.this, EarActivity.this, mDataBinding.rlCapture);
                     String url = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "预填单信息", "");
-                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(url)));
-                    Toast.makeText(mContext, "下载成功", Toast.LENGTH_SHORT).show();
+                    // insertImage answers null when the image could not be stored.
+                    if (url != null) {
+                        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(url)));
+                    }
+                    Toast.makeText(mContext, url != null ? "下载成功" : "下载失败", Toast.LENGTH_SHORT).show();
                 }
                 // rvWideScreen stays hidden after an export, the same state that the ivBg and
                 // ivPreviewBg taps leave. This restore runs even when the file write throws,
@@ -362,19 +383,26 @@ public class EarActivity extends BaseDbActivity<ImageDetailBinding> implements V
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The picked file path is read from the DATA column of the first row that the content
-        // resolver returns for the chosen uri.
-        if (requestCode == 100) {
+        // resolver returns for the chosen uri. A cancelled pick, or one without a path, changes
+        // nothing.
+        if (requestCode == 100 && resultCode == RESULT_OK) {
             // 获得选中图片的uri
             String picPath = "";
             if (data != null) {
                 Uri uri = data.getData();
                 String[] proj = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(proj[0]);
-                picPath = cursor.getString(columnIndex);
+                if (cursor != null) {
+                    int columnIndex = cursor.getColumnIndex(proj[0]);
+                    if (cursor.moveToFirst() && columnIndex >= 0 && !cursor.isNull(columnIndex)) {
+                        picPath = cursor.getString(columnIndex);
+                    }
+                    cursor.close();
+                }
                 Log.d("PickPicture", picPath);
-                cursor.close();
+            }
+            if (picPath.isEmpty()) {
+                return;
             }
             c.c.a.b.g(this)
                     .n(picPath)

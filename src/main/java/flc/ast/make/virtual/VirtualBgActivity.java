@@ -11,7 +11,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
-import android.os.Looper;
+import android.os.HandlerThread;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.PixelCopy;
@@ -31,6 +31,7 @@ import app.make.model.ResourceItem;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.CountDownLatch;
 
 import framework.core.ui.base.BaseActivity;
 
@@ -217,27 +218,31 @@ public class VirtualBgActivity extends BaseActivity<ActivityPreviewBase> impleme
                     try {
                         // File names are the current millisecond, so two saves within the same
                         // millisecond target the same file.
-                        File file = new File(k_2.i_2.d0(VirtualBgActivity.this) + "virtual/" + System.currentTimeMillis() + ".png");
+                        File file = new File(k_2.i_2.d0(VirtualBgActivity.this) + "virtual/" + System.currentTimeMillis() + ".jpg");
                         if (!f.a.i.a.a.A(VirtualBgActivity.this,file)){
                             if (!file.getParentFile().exists()) {
                                 file.getParentFile().mkdirs();
                             }
                             file.createNewFile();
                         }
-                        FileOutputStream stream = new FileOutputStream(file);
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                        stream.flush();
-                        stream.close();
+                        try (FileOutputStream stream = new FileOutputStream(file)) {
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                            stream.flush();
+                        }
                         Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show();
                     }
                 }else {
                     Bitmap bitmap = captureView(VirtualBgActivity.this, VirtualBgActivity.this, dataBinding.rootLayout);
                     String url = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "预填单信息", "");
-                    Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(url));
-                    sendBroadcast(intent);
-                    Toast.makeText(context, "下载成功", Toast.LENGTH_SHORT).show();
+                    // insertImage answers null when the image could not be stored.
+                    if (url != null) {
+                        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(url));
+                        sendBroadcast(intent);
+                    }
+                    Toast.makeText(context, url != null ? "下载成功" : "下载失败", Toast.LENGTH_SHORT).show();
                 }
 
                 // This runs after either branch, so the controls come back after each export.
@@ -261,15 +266,26 @@ public class VirtualBgActivity extends BaseActivity<ActivityPreviewBase> impleme
                 // window position. A 1080 x 1848 view at (0, 72) copies Rect(0, 72, 1080, 1920).
                 view.getLocationInWindow(locations);
                 captureBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888, true);
+                // The copy may finish after request returns, so the bitmap is returned only once
+                // the listener, on a thread of its own, has been told.
+                CountDownLatch copied = new CountDownLatch(1);
+                HandlerThread listenerThread = new HandlerThread("PixelCopy");
+                listenerThread.start();
                 PixelCopy.request(
                         activity.getWindow(),
                         new Rect(locations[0], locations[1],
                                 locations[0] + view.getWidth(), locations[1] + view.getHeight()),
                         captureBitmap,
                         copyResult -> {
-
-                        }, new Handler(Looper.getMainLooper())
+                            copied.countDown();
+                        }, new Handler(listenerThread.getLooper())
                 );
+                try {
+                    copied.await();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+                listenerThread.quitSafely();
             } else {
                 // Before API 26 the view is drawn through its drawing cache instead.
                 view.setDrawingCacheEnabled(true);
@@ -303,8 +319,9 @@ public class VirtualBgActivity extends BaseActivity<ActivityPreviewBase> impleme
     @Override
     public void onActivityResult(int requestCode, final int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 100 is the request code used by the ivPhone pick.
-        if (requestCode==100){
+        // 100 is the request code used by the ivPhone pick. A cancelled pick, or one without a
+        // path, changes nothing.
+        if (requestCode==100 && resultCode==RESULT_OK){
             String path="";
             if (data != null) {
                 Uri uri = data.getData();
@@ -313,11 +330,17 @@ public class VirtualBgActivity extends BaseActivity<ActivityPreviewBase> impleme
                 String[] proj = {MediaStore.Images.Media.DATA};
                 ContentResolver resolver=getContentResolver();
                 Cursor actualImageCursor = resolver.query(uri, proj, null, null, null);
-                actualImageCursor.moveToFirst();
-                String img_path = actualImageCursor.getString(actualImageCursor.getColumnIndex(proj[0]));
-                path=img_path;
-                Log.d("PickPicture", img_path);
-                actualImageCursor.close();
+                if (actualImageCursor != null) {
+                    int columnIndex = actualImageCursor.getColumnIndex(proj[0]);
+                    if (actualImageCursor.moveToFirst() && columnIndex >= 0 && !actualImageCursor.isNull(columnIndex)) {
+                        path = actualImageCursor.getString(columnIndex);
+                    }
+                    actualImageCursor.close();
+                }
+                Log.d("PickPicture", path);
+            }
+            if (path.isEmpty()) {
+                return;
             }
             c.c.a.b.g(this)
                     .n(path)
