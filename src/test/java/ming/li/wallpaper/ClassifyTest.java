@@ -4,6 +4,7 @@ import static ming.li.wallpaper.HomeListsTest.assertOpens;
 import static ming.li.wallpaper.HomeListsTest.columns;
 import static ming.li.wallpaper.HomeListsTest.img;
 import static ming.li.wallpaper.HomeListsTest.items;
+import static ming.li.wallpaper.HomeListsTest.pageFailsOnceThenLoads;
 import static ming.li.wallpaper.HomeListsTest.scrollToEnd;
 import static ming.li.wallpaper.HomeListsTest.shown;
 import static ming.li.wallpaper.HomeListsTest.startHome;
@@ -69,8 +70,7 @@ public class ClassifyTest extends AppTestBase {
         ClassifyDetailActivity a = startDetail("汽车", "hotCars");
         View rv = a.findViewById(R.id.rv);
         waitFor(() -> items(rv).size() == 12);
-        scrollToEnd(rv);
-        waitFor(() -> items(rv).size() == 15);
+        pageFailsOnceThenLoads(rv, size -> a.pageSize = size, 12, 15);
         // The short page ended loading: the end reached again asks for nothing.
         scrollToEnd(rv);
         long end = System.currentTimeMillis() + 1000;
@@ -102,9 +102,8 @@ public class ClassifyTest extends AppTestBase {
         View rv = waitForList(home.loversFragment, 20);
         waitFor(() -> (img("P2PcSWAlXU0-1") + "?size=small").equals(shown(rv, 0)));
         assertEquals(4, columns(rv));
-        scrollToEnd(rv);
+        pageFailsOnceThenLoads(rv, size -> home.loversFragment.pageSize = size, 20, 40);
         waitFor(() -> (img("P2PcSWAlXU0-21") + "?size=small").equals(shown(rv, 20)));
-        assertEquals(40, items(rv).size());
         Intent intent = assertOpens(home, items(rv).get(20), ImageDetailActivity.class, "P2PcSWAlXU0-21");
         assertTrue(intent.getBooleanExtra("isIcon", false));
     }

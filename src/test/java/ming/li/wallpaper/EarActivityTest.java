@@ -56,8 +56,7 @@ public class EarActivityTest extends MakeTestBase {
         item(v.rvWideScreen, 2).performClick();
         waitFor(() -> b.modelOf(v.ivBg).endsWith("/img/CocTRAAylRP-3.png"));
 
-        scrollToEnd(v.rvWideScreen);
-        waitFor(() -> items(v.rvWideScreen).getChildCount() == 40);
+        HomeListsTest.pageFailsOnceThenLoads(v.rvWideScreen, size -> a.pageSize = size, 20, 40);
         scrollToEnd(v.rvWideScreen);
         waitFor(() -> items(v.rvWideScreen).getChildCount() == 45);
         scrollToEnd(v.rvWideScreen);
@@ -100,6 +99,16 @@ public class EarActivityTest extends MakeTestBase {
         v.ivDownload.performClick();
         idle(100);
         downloaded(a, COLOR);
+    }
+
+    @Test
+    public void aCancelledOrPathlessPickKeepsTheBackground() {
+        grant();
+        EarActivity a = start();
+        waitFor(() -> b.modelOf(a.mDataBinding.ivBg) != null);
+        String shown = b.modelOf(a.mDataBinding.ivBg);
+        cancelThenPickWithoutPath(a, a.mDataBinding.ivPhone);
+        assertEquals(shown, b.modelOf(a.mDataBinding.ivBg));
     }
 
     /** The user refuses the storage permission that a tap asked for. */

@@ -12,6 +12,7 @@ import android.widget.ScrollView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.IntConsumer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,13 +35,9 @@ public class HomeListsTest extends AppTestBase {
         WideScreenFragment f = home.homeFragment.wideScreenFragment;
         View rv = waitForList(f, 10);
         assertEquals(1, columns(rv));
-        scrollToEnd(rv);
+        pageFailsOnceThenLoads(rv, size -> f.pageSize = size, 10, 20);
         waitFor(() -> img("85RHsaKIPeq-11").equals(shown(rv, 10)));
-        assertEquals(20, items(rv).size());
         assertOpens(home, items(rv).get(10), ImageDetail2Activity.class, "85RHsaKIPeq-11");
-        f.pageIndex = 0;
-        f.requestData();
-        waitFor(() -> "解析异常".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -50,13 +47,9 @@ public class HomeListsTest extends AppTestBase {
         HotFragment f = home.homeFragment.hotFragment;
         View rv = waitForList(f, 12);
         assertEquals(3, columns(rv));
-        scrollToEnd(rv);
+        pageFailsOnceThenLoads(rv, size -> f.pageSize = size, 12, 24);
         waitFor(() -> img("kFvVGAE5iRA-13").equals(shown(rv, 12)));
-        assertEquals(24, items(rv).size());
         assertOpens(home, items(rv).get(12), ImageDetailActivity.class, "kFvVGAE5iRA-13");
-        f.pageNum = 0;
-        f.requestData();
-        waitFor(() -> "解析异常".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     static HomeActivity startHome() {
@@ -104,7 +97,24 @@ public class HomeListsTest extends AppTestBase {
         }
         ScrollView sv = (ScrollView) view;
         waitFor(() -> !sv.isLayoutRequested());
+        sv.scrollTo(0, 0);
         sv.scrollTo(0, sv.getChildAt(0).getHeight());
+    }
+
+    /**
+     * The end of the list asks for the next page, which fails (page size 0 is a bad request) and
+     * toasts; the end reached again asks for that page again, and the list then holds n items.
+     */
+    static void pageFailsOnceThenLoads(View rv, IntConsumer pageSize, int size, int n) {
+        int before = items(rv).size();
+        pageSize.accept(0);
+        scrollToEnd(rv);
+        waitFor(() -> "解析异常".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, items(rv).size());
+        ShadowToast.reset();
+        pageSize.accept(size);
+        scrollToEnd(rv);
+        waitFor(() -> items(rv).size() == n);
     }
 
     /** The url the image of the list's item i shows, null while there is none. */

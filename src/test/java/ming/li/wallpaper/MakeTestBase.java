@@ -44,6 +44,8 @@ public abstract class MakeTestBase extends AppTestBase {
     static File photo;
     static File stored;
     static Uri inserted;
+    /** Whether the media store answers for a picked photo without its path column. */
+    static boolean pathless;
 
     /** The system's media store as the makers use it: the picked photo's DATA row, and inserted images. */
     public static class Media extends ContentProvider {
@@ -52,6 +54,9 @@ public abstract class MakeTestBase extends AppTestBase {
         }
 
         public Cursor query(Uri uri, String[] columns, String s, String[] a, String o) {
+            if (pathless) {
+                return new MatrixCursor(new String[] {"_id"});
+            }
             MatrixCursor cursor = new MatrixCursor(columns);
             cursor.addRow(new Object[] {photo.getPath()});
             return cursor;
@@ -82,6 +87,7 @@ public abstract class MakeTestBase extends AppTestBase {
     public void setUpMedia() {
         Robolectric.setupContentProvider(Media.class, "media");
         inserted = null;
+        pathless = false;
         stored = new File(RuntimeEnvironment.getApplication().getCacheDir(), "stored.jpg");
     }
 
@@ -102,6 +108,19 @@ public abstract class MakeTestBase extends AppTestBase {
         photo = image(new File(activity.getCacheDir(), "photo.png"), color);
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://media/external/images/media/3")));
+    }
+
+    /** The user cancels a pick, then picks a photo whose row has no path. */
+    static void cancelThenPickWithoutPath(Activity activity, View phone) {
+        phone.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
+        pathless = true;
+        phone.performClick();
+        pick = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/4")));
+        idle(100);
     }
 
     static File image(File file, int color) throws IOException {

@@ -1,11 +1,14 @@
 package ming.li.wallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Outline;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -77,6 +80,15 @@ public class VirtualBgActivityTest extends MakeTestBase {
         downloaded(a, COLOR);
     }
 
+    @Test
+    public void aCancelledOrPathlessPickKeepsThePhoto() throws Exception {
+        VirtualBgActivity a = startWithPhoto();
+        Drawable card = a.dataBinding.ivCard.getDrawable();
+        cancelThenPickWithoutPath(a, a.dataBinding.ivPhone);
+        assertEquals(photo.getPath(), b.modelOf(a.dataBinding.iv));
+        assertSame(card, a.dataBinding.ivCard.getDrawable());
+    }
+
     private static void touch(View view, long t, int action, float x, float y) {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
     }
@@ -105,5 +117,16 @@ public class VirtualBgActivityTest extends MakeTestBase {
         RectF moved = ZoomImageView.getImageBounds(card);
         assertEquals(zoomed.left + 30, moved.left, 0.5);
         assertEquals(zoomed.top + 20, moved.top, 0.5);
+
+        // a quick swipe to the left: the image goes on moving left after the finger is lifted
+        touch(card, t + 2000, MotionEvent.ACTION_DOWN, x, y);
+        touch(card, t + 2010, MotionEvent.ACTION_MOVE, x - 10, y);
+        touch(card, t + 2020, MotionEvent.ACTION_MOVE, x - 20, y);
+        touch(card, t + 2030, MotionEvent.ACTION_UP, x - 20, y);
+        RectF swiped = ZoomImageView.getImageBounds(card);
+        idle(600);
+        RectF flung = ZoomImageView.getImageBounds(card);
+        assertTrue(flung.left < swiped.left);
+        assertEquals(swiped.top, flung.top, 0.5);
     }
 }
