@@ -35,7 +35,7 @@ public class HomeActivity extends h_2 implements RadioGroup.OnCheckedChangeListe
         setContentView(R.layout.activity_home);
         ((RadioGroup) findViewById(R.id.rg_tabs)).setOnCheckedChangeListener(this);
         x(homeFragment);
-        if (getSharedPreferences("sp_config", 0).getBoolean("isFirst", true)) {
+        if (getSharedPreferences("sp_config", MODE_PRIVATE).getBoolean("isFirst", true)) {
             FirstRunCallback callback = new FirstRunCallback(this);
             new AlertDialog.Builder(this)
                     .setTitle(R.string.consent_title)

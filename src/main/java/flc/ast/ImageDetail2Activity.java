@@ -54,15 +54,15 @@ public class ImageDetail2Activity extends h_2 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         switch (view.getId()) {
-            // 8 and 0 are View.GONE and View.VISIBLE; the device-type panel is hidden or shown.
+            // The device-type panel is hidden or shown.
             case R.id.ivBack:
                 finish();
                 return;
             case R.id.tvCancel:
-                findViewById(R.id.rlDeviceType).setVisibility(8);
+                findViewById(R.id.rlDeviceType).setVisibility(View.GONE);
                 return;
             case R.id.tvDevice:
-                findViewById(R.id.rlDeviceType).setVisibility(0);
+                findViewById(R.id.rlDeviceType).setVisibility(View.VISIBLE);
                 return;
             case R.id.tvDownload:
                 this.permissions.a("android.permission.WRITE_EXTERNAL_STORAGE").h(this::onStoragePermission);
@@ -70,13 +70,13 @@ public class ImageDetail2Activity extends h_2 implements View.OnClickListener {
             // Fits the whole image inside the view, then loads the same url again so it is redrawn
             // with the new scale type.
             case R.id.tvPad:
-                findViewById(R.id.rlDeviceType).setVisibility(8);
+                findViewById(R.id.rlDeviceType).setVisibility(View.GONE);
                 this.imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 c.c.a.b.f(this.imageView).n(this.url).t(this.imageView);
                 return;
             // Fills the view and crops the image edges, then loads the same url again.
             case R.id.tvPhone:
-                findViewById(R.id.rlDeviceType).setVisibility(8);
+                findViewById(R.id.rlDeviceType).setVisibility(View.GONE);
                 this.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 c.c.a.b.f(this.imageView).n(this.url).t(this.imageView);
                 return;

@@ -104,19 +104,18 @@ public class ImageDetailActivity extends h_2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        // 1 and 2 match WallpaperManager.FLAG_SYSTEM and FLAG_LOCK: the home screen or the lock
-        // screen.
+        // The wallpaper flag chooses the home screen or the lock screen.
         int flag;
         switch (view.getId()) {
             case R.id.ivBack:
                 finish();
                 return;
             case R.id.tvCancel:
-                findViewById(R.id.rlSetWallPager).setVisibility(8);
+                findViewById(R.id.rlSetWallPager).setVisibility(View.GONE);
                 return;
             case R.id.tvDesk:
-                findViewById(R.id.rlSetWallPager).setVisibility(8);
-                flag = 1;
+                findViewById(R.id.rlSetWallPager).setVisibility(View.GONE);
+                flag = WallpaperManager.FLAG_SYSTEM;
                 // Leaves the switch to set the wallpaper; every other case returns.
                 break;
             case R.id.tvDownload:
@@ -142,9 +141,9 @@ public class ImageDetailActivity extends h_2 implements View.OnClickListener {
                 Drawable drawable = getResources().getDrawable(drawableId);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 this.likeView.setCompoundDrawables(null, drawable, null, null);
-                // The whole list is written back as text under the same key it was read from. Mode
-                // 0 is MODE_PRIVATE, and apply() writes asynchronously.
-                SharedPreferences sharedPreferences = getSharedPreferences("sp_config", 0);
+                // The whole list is written back as text under the same key it was read from, and
+                // apply() writes asynchronously.
+                SharedPreferences sharedPreferences = getSharedPreferences("sp_config", MODE_PRIVATE);
                 j_2 gson = new j_2();
                 Class listType = likedList.getClass();
                 StringWriter writer = new StringWriter();
@@ -159,11 +158,11 @@ public class ImageDetailActivity extends h_2 implements View.OnClickListener {
                 return;
             }
             case R.id.tvLock:
-                findViewById(R.id.rlSetWallPager).setVisibility(8);
-                flag = 2;
+                findViewById(R.id.rlSetWallPager).setVisibility(View.GONE);
+                flag = WallpaperManager.FLAG_LOCK;
                 break;
             case R.id.tvPreview:
-                findViewById(R.id.rlSetWallPager).setVisibility(0);
+                findViewById(R.id.rlSetWallPager).setVisibility(View.VISIBLE);
                 return;
             default:
                 return;
@@ -180,7 +179,7 @@ public class ImageDetailActivity extends h_2 implements View.OnClickListener {
             try {
                 // Only API 24 and later accept the flags that choose home or lock screen; older
                 // versions ignore flag.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     wallpaperManager.setBitmap(this.bitmap, null, false, flag);
                 } else {
                     wallpaperManager.setBitmap(this.bitmap);
@@ -190,10 +189,9 @@ public class ImageDetailActivity extends h_2 implements View.OnClickListener {
                 e.printStackTrace();
                 success = false;
             }
-            // Duration 0 is Toast.LENGTH_SHORT; the text reports success or failure.
-            Toast.makeText(this, success ? "设置成功" : "设置失败", 0).show();
+            Toast.makeText(this, success ? "设置成功" : "设置失败", Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(this, "设置失败", 0).show();
+            Toast.makeText(this, "设置失败", Toast.LENGTH_SHORT).show();
         }
     }
 }

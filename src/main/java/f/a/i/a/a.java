@@ -24,7 +24,7 @@ public final class a {
 
     /** The list of urls stored as JSON under key in sp_config, or null when there is none. */
     public static ArrayList<String> x(Context context, String key) {
-        String json = context.getSharedPreferences("sp_config", 0).getString(key, null);
+        String json = context.getSharedPreferences("sp_config", Context.MODE_PRIVATE).getString(key, null);
         if (json == null) {
             return null;
         }

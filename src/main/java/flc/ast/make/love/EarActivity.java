@@ -132,7 +132,7 @@ public class EarActivity extends BaseDbActivity<ImageDetailBinding> implements V
     public static Bitmap captureView(EarActivity earActivity, Activity activity, View view) {
         Bitmap bitmap = null;
         if (null != view) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 int[] location = new int[2];
                 view.getLocationInWindow(location);
                 bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888, true);
