@@ -13,6 +13,7 @@ import app.binding.FragmentClassifyBinding;
 import flc.ast.api.ApiRet;
 import flc.ast.classify.ClassifyDetailActivity;
 import flc.ast.classify.adapter.ClassifyAdapter;
+import flc.ast.classify.model.ClassifyModel;
 
 import java.util.List;
 
@@ -35,15 +36,15 @@ public class ClassifyFragment extends k.a.a.e.e_2<FragmentClassifyBinding> {
     public void z0() {
         adapterLeft = new ClassifyAdapter();
         adapterRight = new ClassifyAdapter();
-        ((FragmentClassifyBinding) W).rvHot.setAdapter(adapterLeft);
-        ((FragmentClassifyBinding) W).rvAll.setAdapter(adapterRight);
+        W.rvHot.setAdapter(adapterLeft);
+        W.rvAll.setAdapter(adapterRight);
 
         // Each RecyclerView needs its own layout manager, because one instance cannot be attached
         // to two lists.
         GridLayoutManager layoutManager_hot = new GridLayoutManager(X, 2);
         GridLayoutManager layoutManager_all = new GridLayoutManager(X, 2);
-        ((FragmentClassifyBinding) W).rvHot.setLayoutManager(layoutManager_hot);
-        ((FragmentClassifyBinding) W).rvAll.setLayoutManager(layoutManager_all);
+        W.rvHot.setLayoutManager(layoutManager_hot);
+        W.rvAll.setLayoutManager(layoutManager_all);
         adapterLeft.setOnItemClickListener(onLeftItemClick);
         adapterRight.setOnItemClickListener(onRightItemClick);
     }
@@ -61,23 +62,22 @@ public class ClassifyFragment extends k.a.a.e.e_2<FragmentClassifyBinding> {
         ApiClient.ServiceHolder.service.getClassifyList(tag)
             .e(f.a.o.a.a_3)
             .a(f.a.i.b.a.a())
-            .b(new f.a.l.b() {
+            .b(new f.a.l.b<ApiRet<List<ClassifyModel>>>() {
                 @Override
-                public void a(Object result) {
-                    ApiRet listApiRet = (ApiRet) result;
+                public void a(ApiRet<List<ClassifyModel>> listApiRet) {
                     // Only code 0 updates a list; any other code leaves the current data in place.
                     if (listApiRet.code == 0) {
                         // The tag captured by this call decides which adapter receives the data.
                         if (tag.equals("NnZiOSEKVFe")) {
-                            adapterLeft.setNewInstance((List) listApiRet.data);
+                            adapterLeft.setNewInstance(listApiRet.data);
                         } else if (tag.equals("bXjszc0VVn7")) {
-                            adapterRight.setNewInstance((List) listApiRet.data);
+                            adapterRight.setNewInstance(listApiRet.data);
                         }
                     }
                 }
-            }, new f.a.l.b() {
+            }, new f.a.l.b<Throwable>() {
                 @Override
-                public void a(Object throwable) {
+                public void a(Throwable throwable) {
                     // 加载失败时提示
                     Log.e("ClassifyFragment", "accept: " + throwable.toString());
                     Toast.makeText(X, "解析异常", Toast.LENGTH_SHORT).show();

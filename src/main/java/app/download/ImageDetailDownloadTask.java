@@ -30,7 +30,7 @@ public class ImageDetailDownloadTask extends Thread {
     public void run() {
         //生成保存路径
         activity.file = new File(Environment.getExternalStorageDirectory() + "/" + f.a.i.a.a.w(activity)
-                + "/download/" + String.valueOf(System.currentTimeMillis()) + ".png");
+                + "/download/" + System.currentTimeMillis() + ".png");
         // The millisecond timestamp gives each save its own name, for example
         // download/<millis>.png under the folder from w.
         if (!f.a.i.a.a.A(activity, activity.file)) {

@@ -70,21 +70,21 @@ public class HomePageFragment extends k.a.a.e.c_2<WideScreenViewModel, FragmentH
     public void x0() {
         // Make this fragment the lifecycle owner of the binding
         ViewDataBinding binding = W;
-        k_2 lifecycleOwner = ((FragmentHomeBase) binding).j;
+        k_2 lifecycleOwner = binding.j;
         // This is skipped when the fragment is already the owner, so repeated calls do not
         // register the start listener again.
         if (lifecycleOwner != this) {
             if (lifecycleOwner != null) {
-                ViewDataBinding.OnStartListener onStartListener = ((FragmentHomeBase) binding).k_4;
+                ViewDataBinding.OnStartListener onStartListener = binding.k_4;
                 ((l) lifecycleOwner.a()).a_3.e(onStartListener);
             }
-            ((FragmentHomeBase) binding).j = this;
+            binding.j = this;
             // The start listener is created once and then reused across owner changes.
-            if (((FragmentHomeBase) binding).k_4 == null) {
-                ((FragmentHomeBase) binding).k_4 = new ViewDataBinding.OnStartListener(binding, null);
+            if (binding.k_4 == null) {
+                binding.k_4 = new ViewDataBinding.OnStartListener(binding, null);
             }
-            a().a(((FragmentHomeBase) binding).k_4);
-            ViewDataBinding.d_2[] observers = ((FragmentHomeBase) binding).d_4;
+            a().a(binding.k_4);
+            ViewDataBinding.d_2[] observers = binding.d_4;
             for (ViewDataBinding.d_2 observer : observers) {
                 if (observer != null) {
                     throw null;
@@ -92,7 +92,7 @@ public class HomePageFragment extends k.a.a.e.c_2<WideScreenViewModel, FragmentH
             }
         }
 
-        WideScreenViewModel viewModel = (WideScreenViewModel) Z;
+        WideScreenViewModel viewModel = Z;
         // Requests page 1 with 10 items. Results go to WideScreenListConsumer and errors go to
         // ErrorLogConsumer.
         f.a.j.b wideScreenRequest = ApiClient.ServiceHolder.service.getWideScreenList("FxwxpM1xZTo", 1, 10).e(f.a.o.a.a_3).a(f.a.i.b.a.a())
@@ -106,7 +106,7 @@ public class HomePageFragment extends k.a.a.e.c_2<WideScreenViewModel, FragmentH
         }
         viewModel.c.d(wideScreenRequest);
         // This is the same view model as above, so both requests share the one container c.
-        WideScreenViewModel homeViewModel = (WideScreenViewModel) Z;
+        WideScreenViewModel homeViewModel = Z;
         f.a.j.b homeRequest = ApiClient.ServiceHolder.service.getHomeList("slr2yu0z6dD").e(f.a.o.a.a_3).a(f.a.i.b.a.a())
                 .b(new HomeDataConsumer(homeViewModel), new IgnoreErrorConsumer(homeViewModel));
         f.a.j.a homeDisposables = homeViewModel.c;
@@ -114,11 +114,10 @@ public class HomePageFragment extends k.a.a.e.c_2<WideScreenViewModel, FragmentH
             homeViewModel.c = new f.a.j.a();
         }
         homeViewModel.c.d(homeRequest);
-        ((WideScreenViewModel) Z).wideScreenList.d(this, new q() {
+        Z.wideScreenList.d(this, new q<List<WideScreenModel.WSData>>() {
             @Override
-            public void a(Object value) {
+            public void a(List<WideScreenModel.WSData> datas) {
                 // Each emission is added to the existing entries rather than replacing them.
-                List<WideScreenModel.WSData> datas = (List<WideScreenModel.WSData>) value;
                 for (WideScreenModel.WSData data : datas) {
                     bannerItems.add(new DataBean(data.getRead_url(), "", 1));
                 }
@@ -126,10 +125,9 @@ public class HomePageFragment extends k.a.a.e.c_2<WideScreenViewModel, FragmentH
             }
         });
 
-        ((WideScreenViewModel) Z).homeAllList.d(this, new q() {
+        Z.homeAllList.d(this, new q<List<HomeAllModel>>() {
             @Override
-            public void a(Object value) {
-                List<HomeAllModel> datas = (List<HomeAllModel>) value;
+            public void a(List<HomeAllModel> datas) {
                 // Flattens the sections into one list. Each section gives a header row (true) with
                 // its name and hashid, then one content row (false) per resource with its read URL
                 // and hashid.

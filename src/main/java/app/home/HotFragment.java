@@ -54,10 +54,9 @@ public class HotFragment extends k.a.a.e.e_2<FragmentListBase> {
     public final void requestData() {
         Log.e("HotFragment", "requestData: ");
         ApiClient.ServiceHolder.service.getWideScreenList("kFvVGAE5iRA", pageNum, pageSize)
-                .e(f.a.o.a.a_3).a(f.a.i.b.a.a()).b(new f.a.l.b() {
+                .e(f.a.o.a.a_3).a(f.a.i.b.a.a()).b(new f.a.l.b<ApiRet<WideScreenModel>>() {
                     @Override
-                    public void a(Object apiRetObj) {
-                        ApiRet<WideScreenModel> apiRet = (ApiRet<WideScreenModel>) apiRetObj;
+                    public void a(ApiRet<WideScreenModel> apiRet) {
                         Log.e("HotFragment", "accept: " + apiRet.data);
                         // A response with a non-zero code is ignored and leaves the adapter
                         // unchanged.
@@ -76,10 +75,9 @@ public class HotFragment extends k.a.a.e.e_2<FragmentListBase> {
                             }
                         }
                     }
-                }, new f.a.l.b() {
+                }, new f.a.l.b<Throwable>() {
                     @Override
-                    public void a(Object throwableObj) {
-                        Throwable throwable = (Throwable) throwableObj;
+                    public void a(Throwable throwable) {
                         Log.e("HotFragment", "accept: " + throwable.toString());
                         // The end of the list asks for the failed page again.
                         hotAdapter.getLoadMoreModule().f();

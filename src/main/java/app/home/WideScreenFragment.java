@@ -52,9 +52,9 @@ public class WideScreenFragment extends k.a.a.e.e_2<RecyclerBindingBase> {
 
     @Override
     public void z0() {
-        ((RecyclerBindingBase) W).recyclerView.setLayoutManager(new LinearLayoutManager(X));
+        W.recyclerView.setLayoutManager(new LinearLayoutManager(X));
         adapter = new WideScreenAdapter();
-        ((RecyclerBindingBase) W).recyclerView.setAdapter(adapter);
+        W.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new c.a.a.a.a.i.d_2() {
             @Override
             public void a(c.a.a.a.a.a<?, ?> baseQuickAdapter, View view, int position) {

@@ -38,9 +38,9 @@ public class LoversFragment extends k.a.a.e.e_2<FragmentSearchBase> {
 
     @Override
     public void z0() {
-        ((FragmentSearchBase) W).rv.setLayoutManager(new GridLayoutManager(X, 4));
+        W.rv.setLayoutManager(new GridLayoutManager(X, 4));
         adapter = new LoversAdapter();
-        ((FragmentSearchBase) W).rv.setAdapter(adapter);
+        W.rv.setAdapter(adapter);
         adapter.setOnItemClickListener(new c.a.a.a.a.i.d_2() {
             @Override
             public void a(c.a.a.a.a.a<?, ?> baseQuickAdapter, View view, int position) {

@@ -44,7 +44,7 @@ public class ImageDetail2Activity extends h_2 implements View.OnClickListener {
         findViewById(R.id.tvPhone).setOnClickListener(this);
         findViewById(R.id.tvPad).setOnClickListener(this);
         findViewById(R.id.tvDownload).setOnClickListener(this);
-        this.imageView = (ImageView) findViewById(R.id.iv);
+        this.imageView = findViewById(R.id.iv);
         // May be null if the starting intent carries no "url" extra.
         String stringExtra = getIntent().getStringExtra("url");
         this.url = stringExtra;

@@ -61,7 +61,7 @@ public class ImageDetailActivity extends h_2 implements View.OnClickListener {
         findViewById(R.id.tvLock).setOnClickListener(this);
         findViewById(R.id.tvCancel).setOnClickListener(this);
         findViewById(R.id.tvDesk).setOnClickListener(this);
-        ImageView imageView = (ImageView) findViewById(R.id.iv);
+        ImageView imageView = findViewById(R.id.iv);
         boolean booleanExtra = getIntent().getBooleanExtra("isIcon", false);
         this.isIcon = booleanExtra;
         if (booleanExtra) {
@@ -70,7 +70,7 @@ public class ImageDetailActivity extends h_2 implements View.OnClickListener {
         String stringExtra = getIntent().getStringExtra("url");
         this.url = stringExtra;
         c.c.a.b.f(imageView).n(stringExtra).t(imageView);
-        this.likeView = (TextView) findViewById(R.id.tvLike);
+        this.likeView = findViewById(R.id.tvLike);
         // A missing list means nothing is liked yet; the liked drawable is shown only when this
         // url is in it.
         ArrayList<String> likedList = f.a.i.a.a.x(this, this.isIcon ? "iconImage" : "normalImage");
@@ -90,9 +90,9 @@ public class ImageDetailActivity extends h_2 implements View.OnClickListener {
                     c.c.a.h_2 request = c.c.a.b.g(ImageDetailActivity.this).i();
                     request.H = ImageDetailActivity.this.url;
                     request.K = true;
-                    c.c.a.q.e_2 future = new c.c.a.q.e_2<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                    c.c.a.q.e_2<Bitmap> future = new c.c.a.q.e_2<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
                     request.s(future, future, request, c.c.a.s.e_2.b);
-                    imageDetailActivity.bitmap = (Bitmap) future.get();
+                    imageDetailActivity.bitmap = future.get();
                 } catch (ExecutionException e) {
                     e.printStackTrace();
                 } catch (InterruptedException e) {

@@ -49,32 +49,30 @@ public class ClassifyDetailActivity extends d_2<ClassifyBindingBase> implements 
     ApiClient.ServiceHolder.service.getWideScreenList(hashId, page, pageSize)
         .e(f.a.o.a.a_3)
         .a(f.a.i.b.a.a())
-        .b(new f.a.l.b() {
+        .b(new f.a.l.b<ApiRet<WideScreenModel>>() {
           @Override
-          public void a(Object output) {
-            ApiRet ret = ((ApiRet) output);
+          public void a(ApiRet<WideScreenModel> ret) {
             Log.e("ClassifyDetailActivity", "accept: " + ret.data);
             // Only code 0 touches the adapter. Any other code leaves the displayed list as it was.
             if (ret.code == 0) {
               if (page == 1) {
-                adapter.setNewInstance(((WideScreenModel) ret.data).getList());
+                adapter.setNewInstance(ret.data.getList());
               } else {
-                adapter.addData(((WideScreenModel) ret.data).getList());
+                adapter.addData(ret.data.getList());
               }
 
               // A page shorter than pageSize is treated as the last one. For example, 7 items with
               // pageSize 12 takes the first branch.
-              if (((WideScreenModel) ret.data).getList().size() < pageSize) {
+              if (ret.data.getList().size() < pageSize) {
                 adapter.getLoadMoreModule().g();
               } else {
                 adapter.getLoadMoreModule().f();
               }
             }
           }
-        }, new f.a.l.b() {
+        }, new f.a.l.b<Throwable>() {
           @Override
-          public void a(Object error) {
-            Throwable throwable = (Throwable) error;
+          public void a(Throwable throwable) {
             Log.e("ClassifyDetailActivity", "accept: " + throwable.toString());
             // Every error reaching this callback shows the same toast and leaves the adapter
             // unchanged; the end of the list asks for the failed page again.
@@ -112,21 +110,21 @@ public class ClassifyDetailActivity extends d_2<ClassifyBindingBase> implements 
 
   @Override
   public void x() {
-    ((ClassifyBindingBase) r).recyclerView.setLayoutManager(
+    r.recyclerView.setLayoutManager(
         new GridLayoutManager(s, 3));
 
-    ((ClassifyBindingBase) r).recyclerView.addItemDecoration(itemDecoration);
+    r.recyclerView.addItemDecoration(itemDecoration);
 
     adapter = new HotAdapter();
 
-    ((ClassifyBindingBase) r).recyclerView.setAdapter(adapter);
+    r.recyclerView.setAdapter(adapter);
 
     // A missing "hashid" extra gives null, which loadData then sends as the hashid.
     hashId = getIntent().getStringExtra("hashid");
 
-    ((ClassifyBindingBase) r).ivBack.setOnClickListener(this);
+    r.ivBack.setOnClickListener(this);
 
-    ((ClassifyBindingBase) r).tvTitle.setText(getIntent().getStringExtra("classify_name"));
+    r.tvTitle.setText(getIntent().getStringExtra("classify_name"));
 
     adapter.setOnItemClickListener(new c.a.a.a.a.i.d_2() {
       @Override

@@ -104,14 +104,14 @@ public class MakeAddAnimView extends View {
         diameter = 267 * density;
         addBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.aajiahao);
         Matrix matrix = new Matrix();
-        matrix.setScale((float) 0.8, (float) 0.8);
+        matrix.setScale(0.8f, 0.8f);
         addBitmap = Bitmap.createBitmap(addBitmap, 0, 0, addBitmap.getWidth(), addBitmap.getHeight(), matrix, true);
         btnBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.aaljt);
         btnBitmap = Bitmap.createBitmap(btnBitmap, 0, 0, btnBitmap.getWidth(), btnBitmap.getHeight(), matrix, true);
         currentBitmap = addBitmap;
         // Example: density 2 gives a diameter of 534. With a 100 px scaled icon, offset = 400.5 -
         // 25 = 375.5.
-        offset = (float) (diameter * 3 / 4) - currentBitmap.getWidth() / 4;
+        offset = diameter * 3 / 4 - currentBitmap.getWidth() / 4;
     }
 
     @Override

@@ -82,11 +82,11 @@ public class MakeSubAnimView extends View {
         diameter = 400 * density;
         mainBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.aajianhao);
         Matrix matrix = new Matrix();
-        matrix.setScale((float) 0.8, (float) 0.8);
+        matrix.setScale(0.8f, 0.8f);
         mainBitmap = Bitmap.createBitmap(mainBitmap, 0, 0, mainBitmap.getWidth(), mainBitmap.getHeight(), matrix, true);
         // This equals diameter - width/8, which puts the icon in the corner while closed. Example:
         // diameter 800 and width 80 give 790.
-        offset = (float) (diameter * 3 / 4) - mainBitmap.getWidth() / 8 + diameter / 4;
+        offset = diameter * 3 / 4 - mainBitmap.getWidth() / 8 + diameter / 4;
         btn1Bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.make_btn1);
         btn1Bitmap = Bitmap.createBitmap(btn1Bitmap, 0, 0, btn1Bitmap.getWidth(), btn1Bitmap.getHeight(), matrix, true);
         btn2Bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.make_btn2);

@@ -340,7 +340,7 @@ public class EarActivity extends BaseDbActivity<ImageDetailBinding> implements V
             case R.id.ivPhone:
                 // Picking, saving and downloading all wait for WRITE_EXTERNAL_STORAGE. When it is
                 // refused, nothing happens.
-                permissionRequester.a(Manifest.permission.WRITE_EXTERNAL_STORAGE).h((f.a.n.d.b<Boolean>) granted -> {
+                permissionRequester.a(Manifest.permission.WRITE_EXTERNAL_STORAGE).h(granted -> {
                     if (granted) {
                         Intent intent = new Intent(Intent.ACTION_PICK);
                         intent.setType("image/*");
@@ -350,7 +350,7 @@ public class EarActivity extends BaseDbActivity<ImageDetailBinding> implements V
                 });
                 break;
             case R.id.ivSave:
-                permissionRequester.a(Manifest.permission.WRITE_EXTERNAL_STORAGE).h((f.a.n.d.b<Boolean>) granted -> {
+                permissionRequester.a(Manifest.permission.WRITE_EXTERNAL_STORAGE).h(granted -> {
                     if (granted) {
                         exportImage(0);
                     }
@@ -358,7 +358,7 @@ public class EarActivity extends BaseDbActivity<ImageDetailBinding> implements V
 
                 break;
             case R.id.ivDownload:
-                permissionRequester.a(Manifest.permission.WRITE_EXTERNAL_STORAGE).h((f.a.n.d.b<Boolean>) granted -> {
+                permissionRequester.a(Manifest.permission.WRITE_EXTERNAL_STORAGE).h(granted -> {
                     if (granted) {
                         exportImage(1);
                     }
