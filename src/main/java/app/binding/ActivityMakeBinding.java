@@ -105,7 +105,6 @@ public class ActivityMakeBinding extends MakeActivityBindingBase {
 
     @Override
     public boolean k(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

@@ -94,7 +94,6 @@ public class ActivityPreviewBinding extends ActivityPreviewBase {
 
     @Override
     public boolean k(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

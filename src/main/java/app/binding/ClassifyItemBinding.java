@@ -30,15 +30,12 @@ public class ClassifyItemBinding extends ClassifyBindingBase2 {
     private ClassifyItemBinding(d.j.c_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1L;
-        CardView cardView = (CardView) bindings[0];
-        this.cardView = cardView;
-        cardView.setTag(null);
-        ImageView imageView = (ImageView) bindings[1];
-        this.imageView = imageView;
-        imageView.setTag(null);
-        TextView textView = (TextView) bindings[2];
-        this.nameView = textView;
-        textView.setTag(null);
+        this.cardView = (CardView) bindings[0];
+        this.cardView.setTag(null);
+        this.imageView = (ImageView) bindings[1];
+        this.imageView.setTag(null);
+        this.nameView = (TextView) bindings[2];
+        this.nameView.setTag(null);
         root.setTag(d.j.f.a.dataBinding, this);
         synchronized (this) {
             // Bit 1 marks the initial bind and bit 0 is set when classifyModel changes. The mask 3
@@ -129,9 +126,7 @@ public class ClassifyItemBinding extends ClassifyBindingBase2 {
     @Override
     public boolean e() {
         synchronized (this) {
-            if (this.dirtyFlags != 0L) return true;
-
-            return false;
+            return this.dirtyFlags != 0L;
         }
     }
 }

@@ -78,7 +78,6 @@ public class FragmentHomeBinding extends FragmentHomeBase {
 
     @Override
     public boolean k(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

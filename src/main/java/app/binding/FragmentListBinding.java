@@ -60,7 +60,6 @@ public class FragmentListBinding extends FragmentListBase {
 
     @Override
     public boolean k(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

@@ -69,7 +69,6 @@ public class FragmentSearchBinding extends FragmentSearchBase {
 
     @Override
     public boolean k(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

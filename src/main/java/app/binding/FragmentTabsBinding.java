@@ -79,7 +79,6 @@ public class FragmentTabsBinding extends FragmentTabsBase {
 
     @Override
     public boolean k(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

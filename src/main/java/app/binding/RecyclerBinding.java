@@ -21,9 +21,8 @@ public class RecyclerBinding extends RecyclerBindingBase {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.rv, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rv, 1);
     }
 
     public RecyclerBinding(d.j.c_2 bindingComponent, View root) {
@@ -33,9 +32,8 @@ public class RecyclerBinding extends RecyclerBindingBase {
     private RecyclerBinding(d.j.c_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         this.dirtyFlags = -1L;
-        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
-        this.rootLayout = relativeLayout;
-        relativeLayout.setTag(null);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
         root.setTag(d.j.f.a.dataBinding, this);
         synchronized (this) {
             // Bit 0 marks the first bind as pending until executeBindings clears it.
@@ -54,9 +52,7 @@ public class RecyclerBinding extends RecyclerBindingBase {
     @Override
     public boolean e() {
         synchronized (this) {
-            if (this.dirtyFlags != 0L) return true;
-
-            return false;
+            return this.dirtyFlags != 0L;
         }
     }
 

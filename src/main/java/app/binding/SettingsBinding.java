@@ -25,9 +25,8 @@ public class SettingsBinding extends SettingsBindingBase {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.statusBar, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.statusBar, 1);
         sViewsWithIds.put(R.id.rl, 2);
         sViewsWithIds.put(R.id.iv, 3);
         sViewsWithIds.put(R.id.tvIntro, 4);
@@ -48,9 +47,8 @@ public class SettingsBinding extends SettingsBindingBase {
     private SettingsBinding(d.j.c_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[3], (RelativeLayout) bindings[2], (RelativeLayout) bindings[6], (RelativeLayout) bindings[7], (RelativeLayout) bindings[8], (RelativeLayout) bindings[9], (RelativeLayout) bindings[11], (StatusBarView) bindings[1], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[10]);
         this.dirtyFlags = -1L;
-        RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
-        this.rootLayout = relativeLayout;
-        relativeLayout.setTag(null);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
         root.setTag(d.j.f.a.dataBinding, this);
         synchronized (this) {
             // Bit 0 marks the first bind as pending. hasPendingBindings reports true until
@@ -71,9 +69,7 @@ public class SettingsBinding extends SettingsBindingBase {
     @Override
     public boolean e() {
         synchronized (this) {
-            if (this.dirtyFlags != 0L) return true;
-
-            return false;
+            return this.dirtyFlags != 0L;
         }
     }
 

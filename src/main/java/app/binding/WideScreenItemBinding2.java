@@ -27,12 +27,10 @@ public class WideScreenItemBinding2 extends WideScreenBindingBase2 {
     private WideScreenItemBinding2(d.j.c_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.dirtyFlags = -1L;
-        CardView cardView = (CardView) bindings[0];
-        this.cardView = cardView;
-        cardView.setTag(null);
-        ImageView imageView = (ImageView) bindings[1];
-        this.imageView = imageView;
-        imageView.setTag(null);
+        this.cardView = (CardView) bindings[0];
+        this.cardView.setTag(null);
+        this.imageView = (ImageView) bindings[1];
+        this.imageView.setTag(null);
         root.setTag(d.j.f.a.dataBinding, this);
         synchronized (this) {
             // Bit 1 marks the initial bind and bit 0 is set when wsData changes. The mask 3 in
@@ -84,9 +82,7 @@ public class WideScreenItemBinding2 extends WideScreenBindingBase2 {
     @Override
     public boolean e() {
         synchronized (this) {
-            if (this.dirtyFlags != 0L) return true;
-
-            return false;
+            return this.dirtyFlags != 0L;
         }
     }
 }

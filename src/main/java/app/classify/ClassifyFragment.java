@@ -41,10 +41,8 @@ public class ClassifyFragment extends k.a.a.e.e_2<FragmentClassifyBinding> {
 
         // Each RecyclerView needs its own layout manager, because one instance cannot be attached
         // to two lists.
-        GridLayoutManager layoutManager_hot = new GridLayoutManager(X, 2);
-        GridLayoutManager layoutManager_all = new GridLayoutManager(X, 2);
-        W.rvHot.setLayoutManager(layoutManager_hot);
-        W.rvAll.setLayoutManager(layoutManager_all);
+        W.rvHot.setLayoutManager(new GridLayoutManager(X, 2));
+        W.rvAll.setLayoutManager(new GridLayoutManager(X, 2));
         adapterLeft.setOnItemClickListener(onLeftItemClick);
         adapterRight.setOnItemClickListener(onRightItemClick);
     }

@@ -105,15 +105,14 @@ public class HomePageFragment extends k.a.a.e.c_2<WideScreenViewModel, FragmentH
             viewModel.c = new f.a.j.a();
         }
         viewModel.c.d(wideScreenRequest);
-        // This is the same view model as above, so both requests share the one container c.
-        WideScreenViewModel homeViewModel = Z;
+        // Both requests share the view model's one container c.
         f.a.j.b homeRequest = ApiClient.ServiceHolder.service.getHomeList("slr2yu0z6dD").e(f.a.o.a.a_3).a(f.a.i.b.a.a())
-                .b(new HomeDataConsumer(homeViewModel), new IgnoreErrorConsumer(homeViewModel));
-        f.a.j.a homeDisposables = homeViewModel.c;
+                .b(new HomeDataConsumer(viewModel), new IgnoreErrorConsumer(viewModel));
+        f.a.j.a homeDisposables = viewModel.c;
         if (homeDisposables == null || homeDisposables.b_3) {
-            homeViewModel.c = new f.a.j.a();
+            viewModel.c = new f.a.j.a();
         }
-        homeViewModel.c.d(homeRequest);
+        viewModel.c.d(homeRequest);
         Z.wideScreenList.d(this, new q<List<WideScreenModel.WSData>>() {
             @Override
             public void a(List<WideScreenModel.WSData> datas) {

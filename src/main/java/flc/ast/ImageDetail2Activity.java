@@ -46,9 +46,8 @@ public class ImageDetail2Activity extends h_2 implements View.OnClickListener {
         findViewById(R.id.tvDownload).setOnClickListener(this);
         this.imageView = findViewById(R.id.iv);
         // May be null if the starting intent carries no "url" extra.
-        String stringExtra = getIntent().getStringExtra("url");
-        this.url = stringExtra;
-        c.c.a.b.f(this.imageView).n(stringExtra).t(this.imageView);
+        this.url = getIntent().getStringExtra("url");
+        c.c.a.b.f(this.imageView).n(this.url).t(this.imageView);
     }
 
     @Override // android.view.View.OnClickListener

@@ -62,14 +62,12 @@ public class ImageDetailActivity extends h_2 implements View.OnClickListener {
         findViewById(R.id.tvCancel).setOnClickListener(this);
         findViewById(R.id.tvDesk).setOnClickListener(this);
         ImageView imageView = findViewById(R.id.iv);
-        boolean booleanExtra = getIntent().getBooleanExtra("isIcon", false);
-        this.isIcon = booleanExtra;
-        if (booleanExtra) {
+        this.isIcon = getIntent().getBooleanExtra("isIcon", false);
+        if (this.isIcon) {
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         }
-        String stringExtra = getIntent().getStringExtra("url");
-        this.url = stringExtra;
-        c.c.a.b.f(imageView).n(stringExtra).t(imageView);
+        this.url = getIntent().getStringExtra("url");
+        c.c.a.b.f(imageView).n(this.url).t(imageView);
         this.likeView = findViewById(R.id.tvLike);
         // A missing list means nothing is liked yet; the liked drawable is shown only when this
         // url is in it.
@@ -86,13 +84,12 @@ public class ImageDetailActivity extends h_2 implements View.OnClickListener {
             @Override // java.lang.Thread, java.lang.Runnable
             public void run() {
                 try {
-                    ImageDetailActivity imageDetailActivity = ImageDetailActivity.this;
                     c.c.a.h_2 request = c.c.a.b.g(ImageDetailActivity.this).i();
                     request.H = ImageDetailActivity.this.url;
                     request.K = true;
                     c.c.a.q.e_2<Bitmap> future = new c.c.a.q.e_2<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
                     request.s(future, future, request, c.c.a.s.e_2.b);
-                    imageDetailActivity.bitmap = future.get();
+                    ImageDetailActivity.this.bitmap = future.get();
                 } catch (ExecutionException e) {
                     e.printStackTrace();
                 } catch (InterruptedException e) {

@@ -134,8 +134,7 @@ public class MakeActivity extends BaseDbActivity<MakeActivityBindingBase> implem
         mDataBinding.tvMake.setOnClickListener(this);
         mDataBinding.btnEdit.setOnClickListener(this);
         mDataBinding.rbAllSel.setOnClickListener(this);
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(mContext, 3);
-        mDataBinding.rvMake.setLayoutManager(linearLayoutManager);
+        mDataBinding.rvMake.setLayoutManager(new GridLayoutManager(mContext, 3));
         // refreshFileList uses this adapter, so it must exist before initData runs.
         adapter = new MakedAdapter();
         mDataBinding.rvMake.setAdapter(adapter);

@@ -2,7 +2,6 @@ package flc.ast.make.virtual;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentResolver;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -328,8 +327,7 @@ public class VirtualBgActivity extends BaseActivity<ActivityPreviewBase> impleme
                 // The picked URI is resolved to a file path through the DATA column, because
                 // decodeFile below takes a path.
                 String[] proj = {MediaStore.Images.Media.DATA};
-                ContentResolver resolver=getContentResolver();
-                Cursor actualImageCursor = resolver.query(uri, proj, null, null, null);
+                Cursor actualImageCursor = getContentResolver().query(uri, proj, null, null, null);
                 if (actualImageCursor != null) {
                     int columnIndex = actualImageCursor.getColumnIndex(proj[0]);
                     if (actualImageCursor.moveToFirst() && columnIndex >= 0 && !actualImageCursor.isNull(columnIndex)) {

@@ -94,11 +94,10 @@ public class MyLoversActivity extends BaseActivity<FragmentTabsBase> implements 
             tabLayout.g(i).a(titles[i]);
         }
         tabLayout.setTabIndicatorFullWidth(false);
-        TabLayout.d_2 onTabSelectedListener = tabListener;
         // The contains check stops a second registration, which would fire the listener twice per
         // selection.
-        if (!tabLayout.F.contains(onTabSelectedListener)) {
-            tabLayout.F.add(onTabSelectedListener);
+        if (!tabLayout.F.contains(tabListener)) {
+            tabLayout.F.add(tabListener);
         }
         threeColumnLayout = new GridLayoutManager(context, 3);
         fourColumnLayout = new GridLayoutManager(context, 4);
