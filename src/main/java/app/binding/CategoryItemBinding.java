@@ -84,36 +84,36 @@ public class CategoryItemBinding extends ItemBindingBase {
         final ResourceItem resourceItem = this.resourceItem;
         // Defaults to GONE, so the content becomes visible only when a nonzero image resource
         // exists.
-        int layoutContentVISIBLEGONEInt1 = View.GONE;
-        int imageViewImageImageResourceInt1 = 0;
-        int nameViewVISIBLEGONEInt2;
+        int layoutContentVisibility = View.GONE;
+        int imageRes = 0;
+        int nameViewVisibility;
 
         // Either bit 0x1 (item changed) or 0x2 (first bind) refreshes all three views.
         if ((dirtyFlags & 0x3L) != 0) {
             // A null item keeps imageRes at 0, which takes the text-only branch.
             if (resourceItem != null) {
-                imageViewImageImageResourceInt1 = resourceItem.imageRes;
+                imageRes = resourceItem.imageRes;
             }
             // 没有图片资源时显示文字，隐藏内容布局
-            boolean noImage = imageViewImageImageResourceInt1 == 0;
+            boolean noImage = imageRes == 0;
             if (noImage) {
                 dirtyFlags |= 0x8L | 0x20L;
             } else {
                 dirtyFlags |= 0x4L | 0x10L;
             }
-            nameViewVISIBLEGONEInt2 = noImage ? View.VISIBLE : View.GONE;
+            nameViewVisibility = noImage ? View.VISIBLE : View.GONE;
             if (!noImage) {
-                layoutContentVISIBLEGONEInt1 = View.VISIBLE;
+                layoutContentVisibility = View.VISIBLE;
             }
         } else {
-            nameViewVISIBLEGONEInt2 = View.VISIBLE;
-            layoutContentVISIBLEGONEInt1 = View.VISIBLE;
+            nameViewVisibility = View.VISIBLE;
+            layoutContentVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.layoutContent.setVisibility(layoutContentVISIBLEGONEInt1);
+            this.layoutContent.setVisibility(layoutContentVisibility);
             // Passing 0 leaves the image view with no drawable when there is no resource.
-            this.imageView.setImageResource(imageViewImageImageResourceInt1);
-            this.nameView.setVisibility(nameViewVISIBLEGONEInt2);
+            this.imageView.setImageResource(imageRes);
+            this.nameView.setVisibility(nameViewVisibility);
         }
     }
 

@@ -89,46 +89,45 @@ public class CheckableItemBinding extends CheckableItemBindingBase
         }
         final MakedItem makedItem = this.makedItem;
 
-        java.lang.String aNameImageUrlMakeditemBImpl = null;
-        int checkBoxVISIBLEGONEInt0 = 0;
-        boolean checkBoxBooleanTrueCheckBoolean1;
+        String imageUrl = null;
+        int checkBoxVisibility = View.VISIBLE;
+        boolean checked;
         MakedAdapter makedAdapter = this.makedAdapter;
 
         // Mask 0x5 covers an item change or the first bind; a null item gives a null url and an
         // unchecked box.
         if ((dirtyFlags & 0x5L) != 0 && makedItem != null) {
-            aNameImageUrlMakeditemBImpl = makedItem.path;
-            checkBoxBooleanTrueCheckBoolean1 = makedItem.checked;
+            imageUrl = makedItem.path;
+            checked = makedItem.checked;
         } else {
-            checkBoxBooleanTrueCheckBoolean1 = false;
+            checked = false;
         }
         // Mask 0x6 covers an adapter change or the first bind; a null adapter counts as not
         // editing, so the box is hidden.
         if ((dirtyFlags & 0x6L) != 0) {
-            boolean makedAdapterEnMode = false;
+            boolean editMode = false;
             if (makedAdapter != null) {
-                // read makedAdapter.selected
-                makedAdapterEnMode = makedAdapter.selected;
+                editMode = makedAdapter.editMode;
             }
-            if (makedAdapterEnMode) {
+            if (editMode) {
                 dirtyFlags |= 0x10L;
             } else {
                 dirtyFlags |= 0x8L;
             }
             // 非编辑模式时隐藏勾选框
-            if (!makedAdapterEnMode) {
-                checkBoxVISIBLEGONEInt0 = View.GONE;
+            if (!editMode) {
+                checkBoxVisibility = View.GONE;
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The checked state is compared first, so an unchanged box is left untouched.
-            if (this.checkBox.isChecked() != checkBoxBooleanTrueCheckBoolean1) {
-                this.checkBox.setChecked(checkBoxBooleanTrueCheckBoolean1);
+            if (this.checkBox.isChecked() != checked) {
+                this.checkBox.setChecked(checked);
             }
-            c.c.a.b.f(this.imageView).n(aNameImageUrlMakeditemBImpl).t(this.imageView);
+            c.c.a.b.f(this.imageView).n(imageUrl).t(this.imageView);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.checkBox.setVisibility(checkBoxVISIBLEGONEInt0);
+            this.checkBox.setVisibility(checkBoxVisibility);
         }
         // The click listener is attached only on the first pass, not on every rebind.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -48,8 +48,8 @@ public class ClassifyItemBinding extends ClassifyBindingBase2 {
     @Override
     public void b() {
         long dirty;
-        CharSequence charSequence;
-        String str;
+        CharSequence name;
+        String url;
         synchronized (this) {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -57,23 +57,23 @@ public class ClassifyItemBinding extends ClassifyBindingBase2 {
         ClassifyModel classifyModel = this.classifyModel;
         // With a null model both values stay null, so the image URL and the name are cleared.
         if ((dirty & 3) == 0 || classifyModel == null) {
-            charSequence = null;
-            str = null;
+            name = null;
+            url = null;
         } else {
-            str = classifyModel.getUrl();
-            charSequence = classifyModel.getName();
+            url = classifyModel.getUrl();
+            name = classifyModel.getName();
         }
         if ((dirty & 3) != 0) {
-            ClassifyAdapter.setImageUrl(this.imageView, str);
+            ClassifyAdapter.setImageUrl(this.imageView, url);
             TextView nameView = this.nameView;
             CharSequence oldText = nameView.getText();
             // Only touch the view when the text really changed
-            if (charSequence != oldText && (charSequence != null || oldText.length() != 0)) {
+            if (name != oldText && (name != null || oldText.length() != 0)) {
                 // Spanned text is compared with equals because its spans matter. Plain text is
                 // compared char by char, so equal text held in a different object causes no
                 // setText.
-                if (charSequence instanceof Spanned) {
-                    if (charSequence.equals(oldText)) {
+                if (name instanceof Spanned) {
+                    if (name.equals(oldText)) {
                         // These early returns leave executeBindings itself. That works only while
                         // setText is the last step; any work added after it would be skipped.
                         return;
@@ -82,16 +82,16 @@ public class ClassifyItemBinding extends ClassifyBindingBase2 {
                     boolean changed;
                     // A null new text against an empty old text was already filtered out above.
                     // Here, null against non-null counts as a real change.
-                    if ((charSequence == null) != (oldText == null)) {
+                    if ((name == null) != (oldText == null)) {
                         changed = true;
-                    } else if (charSequence == null) {
+                    } else if (name == null) {
                         changed = false;
-                    } else if (charSequence.length() != oldText.length()) {
+                    } else if (name.length() != oldText.length()) {
                         changed = true;
                     } else {
                         changed = false;
-                        for (int index = 0; index < charSequence.length(); index++) {
-                            if (charSequence.charAt(index) != oldText.charAt(index)) {
+                        for (int index = 0; index < name.length(); index++) {
+                            if (name.charAt(index) != oldText.charAt(index)) {
                                 changed = true;
                                 break;
                             }
@@ -101,7 +101,7 @@ public class ClassifyItemBinding extends ClassifyBindingBase2 {
                         return;
                     }
                 }
-                nameView.setText(charSequence);
+                nameView.setText(name);
             }
         }
     }

@@ -37,42 +37,42 @@ public abstract class MakeActivityBindingBase extends ViewDataBinding {
      * @param component     绑定组件
      * @param root          根布局
      * @param localFieldCount 域数量
-     * @param btnSave       保存按钮
+     * @param btnEdit       编辑按钮
      * @param ivBack        返回按钮
-     * @param ivPreview     预览图片
-     * @param ivBg          背景视图
+     * @param ivBack2       空视图的返回按钮
+     * @param ivNull        空视图图片
      * @param makeAddAnimView 新增动画视图
      * @param makeSubAnimView 减少动画视图
-     * @param rbSelected    单选框
-     * @param rlTop         顶部布局
-     * @param rlLeft        左边布局
-     * @param rlRight       右边布局
+     * @param rbAllSel      全选框
+     * @param rl            标题栏布局
+     * @param dataView      列表部分
+     * @param emptyView     空视图
      * @param rvMake        绘制列表
      * @param statusBar     状态栏
+     * @param tvMake        制作按钮
+     * @param tvNull        空视图文字
      * @param tvTitle       标题
-     * @param tvName        名称
-     * @param tvOne         第一行
-     * @param tvTwo         第二行
+     * @param tvTitle2      空视图标题
      */
     public MakeActivityBindingBase(Object component, View root, int localFieldCount,
-        Button btnSave, ImageView ivBack,
-        ImageView ivPreview, ImageView ivBg, MakeAddAnimView makeAddAnimView,
-        MakeSubAnimView makeSubAnimView, RadioButton rbSelected, RelativeLayout rlTop,
-        RelativeLayout rlLeft,
-        RelativeLayout rlRight, RecyclerView rvMake, StatusBarView statusBar, TextView tvTitle,
-        TextView tvName, TextView tvOne, TextView tvTwo) {
-        // Several parameters share a type, so reordering still compiles but swaps views. ivBg,
-        // rlTop, statusBar, tvName, tvOne and tvTwo are not stored.
+        Button btnEdit, ImageView ivBack,
+        ImageView ivBack2, ImageView ivNull, MakeAddAnimView makeAddAnimView,
+        MakeSubAnimView makeSubAnimView, RadioButton rbAllSel, RelativeLayout rl,
+        RelativeLayout dataView,
+        RelativeLayout emptyView, RecyclerView rvMake, StatusBarView statusBar, TextView tvMake,
+        TextView tvNull, TextView tvTitle, TextView tvTitle2) {
+        // Several parameters share a type, so reordering still compiles but swaps views. ivNull,
+        // rl, statusBar, tvNull, tvTitle and tvTitle2 are not stored.
         super(component, root, localFieldCount);
-        this.btnEdit = btnSave;
+        this.btnEdit = btnEdit;
         this.ivBack = ivBack;
-        this.ivBack2 = ivPreview;
+        this.ivBack2 = ivBack2;
         this.makeAddView = makeAddAnimView;
         this.makeSubView = makeSubAnimView;
-        this.rbAllSel = rbSelected;
-        this.dataView = rlLeft;
-        this.emptyView = rlRight;
+        this.rbAllSel = rbAllSel;
+        this.dataView = dataView;
+        this.emptyView = emptyView;
         this.rvMake = rvMake;
-        this.tvMake = tvTitle;
+        this.tvMake = tvMake;
     }
 }

@@ -72,17 +72,16 @@ public class WideScreenItemBinding extends WideScreenBindingBase {
             this.dirtyFlags = 0;
         }
         final WideScreenModel.WSData wsData = this.wsData;
-        java.lang.String imageViewImageUrlWsDataReadUrl = null;
+        String url = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null wsData leaves the url null, and that null is still passed to setImageUrl.
             if (wsData != null) {
-                // read wsData.read_url
-                imageViewImageUrlWsDataReadUrl = wsData.getRead_url();
+                url = wsData.getRead_url();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            WideScreenAdapter.setImageUrl(this.imageView, imageViewImageUrlWsDataReadUrl);
+            WideScreenAdapter.setImageUrl(this.imageView, url);
         }
     }
 

@@ -62,20 +62,20 @@ public class WideScreenItemBinding2 extends WideScreenBindingBase2 {
     @Override
     public void b() {
         long dirty;
-        String str;
+        String url;
         synchronized (this) {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         WideScreenModel.WSData data = this.wsData;
         // A null wsData still reaches the image adapter, with a null URL.
-        if (((dirty & 3) == 0 || data == null) ? false : true) {
-            str = data.getRead_url();
+        if ((dirty & 3) != 0 && data != null) {
+            url = data.getRead_url();
         } else {
-            str = null;
+            url = null;
         }
         if ((dirty & 3) != 0) {
-            HotAdapter.setImageUrl(this.imageView, str);
+            HotAdapter.setImageUrl(this.imageView, url);
         }
     }
 

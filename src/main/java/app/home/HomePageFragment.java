@@ -222,7 +222,7 @@ public class HomePageFragment extends k.a.a.e.c_2<WideScreenViewModel, FragmentH
             case R.id.tvClassify:
                 // Assumes the host is HomeActivity. Any other host fails this cast.
                 HomeActivity activity = (HomeActivity) l();
-                activity.x(activity.t);
+                activity.switchFragment(activity.classifyFragment);
                 ((RadioButton) activity.findViewById(R.id.rb_classify)).setChecked(true);
                 break;
         }

@@ -8,11 +8,11 @@ import app.binding.CheckableItemBindingBase;
 import ming.li.wallpaper.R;
 
 /**
- * Binds MakedItem rows. The public selected flag lives on the adapter, so it is shared by every
+ * Binds MakedItem rows. The public editMode flag lives on the adapter, so it is shared by every
  * row.
  */
 public class MakedAdapter extends k.a.a.d.a<MakedItem, CheckableItemBindingBase> {
-    public boolean selected;
+    public boolean editMode;
     public MakedAdapter() {
         super(R.layout.item_maked, 2);
     }
@@ -20,14 +20,14 @@ public class MakedAdapter extends k.a.a.d.a<MakedItem, CheckableItemBindingBase>
     @Override
     public void convert(BaseDataBindingHolder baseviewholder, Object o) {
         // Any item that is not a MakedItem throws ClassCastException here.
-        MakedItem cam = (MakedItem) o;
+        MakedItem item = (MakedItem) o;
         CheckableItemBindingBase binding = (CheckableItemBindingBase) baseviewholder.getDataBinding();
         // A holder without a data binding skips the variable assignment and still gets the base
         // convert.
         if (binding != null) {
             binding.k(1, this);
         }
-        super.convert(baseviewholder, cam);
+        super.convert(baseviewholder, item);
     }
 
     @Override

@@ -1,14 +1,14 @@
 package app.make;
 
 /**
- * Mutable row state. The title is stored as given, including null.
+ * Mutable row state. The path is stored as given, including null.
  */
 public class MakedItem {
     public boolean checked;
     public String path;
 
-    public MakedItem(boolean checked, String title) {
+    public MakedItem(boolean checked, String path) {
         this.checked = checked;
-        this.path = title;
+        this.path = path;
     }
 }

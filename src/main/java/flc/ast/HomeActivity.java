@@ -23,7 +23,7 @@ import ming.li.wallpaper.R;
 public class HomeActivity extends h_2 implements RadioGroup.OnCheckedChangeListener {
     public HomeContainerFragment homeFragment = new HomeContainerFragment();
     // 分类
-    public ClassifyFragment t = new ClassifyFragment();
+    public ClassifyFragment classifyFragment = new ClassifyFragment();
     public LoversFragment loversFragment = new LoversFragment();
     public MineFragment mineFragment = new MineFragment();
     public Fragment currentFragment;
@@ -34,7 +34,7 @@ public class HomeActivity extends h_2 implements RadioGroup.OnCheckedChangeListe
         k.a.a.j.d_2.a(this);
         setContentView(R.layout.activity_home);
         ((RadioGroup) findViewById(R.id.rg_tabs)).setOnCheckedChangeListener(this);
-        x(homeFragment);
+        switchFragment(homeFragment);
         if (getSharedPreferences("sp_config", MODE_PRIVATE).getBoolean("isFirst", true)) {
             FirstRunCallback callback = new FirstRunCallback(this);
             new AlertDialog.Builder(this)
@@ -50,7 +50,7 @@ public class HomeActivity extends h_2 implements RadioGroup.OnCheckedChangeListe
     /**
      * Shows fragment in the container and hides the one shown before.
      */
-    public void x(Fragment fragment) {
+    public void switchFragment(Fragment fragment) {
         if (fragment == currentFragment) return;
         d.l.d.z transaction = new d.l.d.a(new d.l.d.r(getFragmentManager()));
         if (currentFragment != null) {
@@ -69,16 +69,16 @@ public class HomeActivity extends h_2 implements RadioGroup.OnCheckedChangeListe
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         switch (checkedId) {
             case R.id.rb_home:
-                x(homeFragment);
+                switchFragment(homeFragment);
                 break;
             case R.id.rb_classify:
-                x(t);
+                switchFragment(classifyFragment);
                 break;
             case R.id.rb_lovers:
-                x(loversFragment);
+                switchFragment(loversFragment);
                 break;
             case R.id.rb_mine:
-                x(mineFragment);
+                switchFragment(mineFragment);
                 break;
         }
     }

@@ -31,10 +31,10 @@ import ming.li.wallpaper.R;
 public class MakeActivity extends BaseDbActivity<MakeActivityBindingBase> implements View.OnClickListener {
     public MakeSubAnimView.BtnClickCallback subBtnCallback = new MakeSubAnimView.BtnClickCallback() {
         @Override
-        public void onBtnClick(int t) {
+        public void onBtnClick(int index) {
             // Code 0 opens VirtualBgActivity and 1 opens EarActivity. Any other code only closes
             // the menu. Both results come back to onActivityResult.
-            switch (t) {
+            switch (index) {
                 case 0:
                     startActivityForResult(new Intent(MakeActivity.this, VirtualBgActivity.class), 100);
                     break;
@@ -90,7 +90,7 @@ public class MakeActivity extends BaseDbActivity<MakeActivityBindingBase> implem
             mDataBinding.rbAllSel.setVisibility(View.GONE);
             mDataBinding.makeAddView.post(mDataBinding.makeAddView.shrinkFastRunnable);
             mDataBinding.makeAddView.postDelayed(new AddAnimEndTask(mDataBinding.makeAddView), 800);
-            adapter.selected = false;
+            adapter.editMode = false;
             allSelected = false;
             mDataBinding.rbAllSel.setChecked(false);
             // delete the files of all checked items
@@ -166,7 +166,7 @@ public class MakeActivity extends BaseDbActivity<MakeActivityBindingBase> implem
                     // open.
                     mDataBinding.makeAddView.post(mDataBinding.makeAddView.shrinkFastRunnable);
                     mDataBinding.makeAddView.postDelayed(new AddAnimStartTask(mDataBinding.makeAddView), 800);
-                    adapter.selected = true;
+                    adapter.editMode = true;
                     // Entering edit mode only redraws the existing items. Leaving it rebuilds them
                     // from disk.
                     adapter.notifyDataSetChanged();
@@ -175,7 +175,7 @@ public class MakeActivity extends BaseDbActivity<MakeActivityBindingBase> implem
                     mDataBinding.rbAllSel.setVisibility(View.GONE);
                     mDataBinding.makeAddView.post(mDataBinding.makeAddView.shrinkFastRunnable);
                     mDataBinding.makeAddView.postDelayed(new AddAnimEndTask(mDataBinding.makeAddView), 800);
-                    adapter.selected = false;
+                    adapter.editMode = false;
                     allSelected = false;
                     mDataBinding.rbAllSel.setChecked(false);
                     refreshFileList();

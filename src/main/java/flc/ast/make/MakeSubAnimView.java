@@ -173,6 +173,6 @@ public class MakeSubAnimView extends View {
     }
 
     public interface BtnClickCallback {
-        void onBtnClick(int t);
+        void onBtnClick(int index);
     }
 }

@@ -36,9 +36,9 @@ public class ClassifyTest extends AppTestBase {
     public void classifyTabShowsChildTagsAndOpensDetail() {
         HomeActivity home = startHome();
         home.findViewById(R.id.rb_classify).performClick();
-        waitFor(() -> home.t.getView() != null);
-        View hot = home.t.getView().findViewById(R.id.rv_hot);
-        View all = home.t.getView().findViewById(R.id.rv_all);
+        waitFor(() -> home.classifyFragment.getView() != null);
+        View hot = home.classifyFragment.getView().findViewById(R.id.rv_hot);
+        View all = home.classifyFragment.getView().findViewById(R.id.rv_all);
         waitFor(() -> img("hotGirls-1").equals(shown(hot, 0)) && img("allSport-1").equals(shown(all, 5)));
         assertEquals(4, items(hot).size());
         assertEquals(6, items(all).size());

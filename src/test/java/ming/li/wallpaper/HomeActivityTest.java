@@ -75,7 +75,7 @@ public class HomeActivityTest extends AppTestBase {
     public void bottomTabsShowOneAndHideThePrevious() {
         HomeActivity activity = home();
         int[] ids = {R.id.rb_classify, R.id.rb_lovers, R.id.rb_mine, R.id.rb_home};
-        Fragment[] tabs = {activity.t, activity.loversFragment, activity.mineFragment, activity.homeFragment};
+        Fragment[] tabs = {activity.classifyFragment, activity.loversFragment, activity.mineFragment, activity.homeFragment};
         Fragment before = activity.homeFragment;
         for (int i = 0; i < ids.length; i++) {
             click(activity.findViewById(ids[i]));
@@ -89,7 +89,7 @@ public class HomeActivityTest extends AppTestBase {
     public void classifyShortcutShowsClassifyTab() {
         HomeActivity activity = home();
         click(activity.findViewById(R.id.tvClassify));
-        assertTrue(shown(activity.t));
+        assertTrue(shown(activity.classifyFragment));
         assertTrue(activity.homeFragment.isHidden());
         assertTrue(((RadioButton) activity.findViewById(R.id.rb_classify)).isChecked());
     }
