@@ -24,8 +24,8 @@ import ming.li.wallpaper.R;
  * ClassifyDetailActivity.
  */
 public class ClassifyFragment extends k.a.a.e.e_2<FragmentClassifyBinding> {
-    public ClassifyAdapter adapterLeft;
-    public ClassifyAdapter adapterRight;
+    public ClassifyAdapter hotAdapter;
+    public ClassifyAdapter allAdapter;
 
     @Override
     public int A0() {
@@ -34,17 +34,17 @@ public class ClassifyFragment extends k.a.a.e.e_2<FragmentClassifyBinding> {
 
     @Override
     public void z0() {
-        adapterLeft = new ClassifyAdapter();
-        adapterRight = new ClassifyAdapter();
-        W.rvHot.setAdapter(adapterLeft);
-        W.rvAll.setAdapter(adapterRight);
+        hotAdapter = new ClassifyAdapter();
+        allAdapter = new ClassifyAdapter();
+        W.rvHot.setAdapter(hotAdapter);
+        W.rvAll.setAdapter(allAdapter);
 
         // Each RecyclerView needs its own layout manager, because one instance cannot be attached
         // to two lists.
         W.rvHot.setLayoutManager(new GridLayoutManager(X, 2));
         W.rvAll.setLayoutManager(new GridLayoutManager(X, 2));
-        adapterLeft.setOnItemClickListener(onLeftItemClick);
-        adapterRight.setOnItemClickListener(onRightItemClick);
+        hotAdapter.setOnItemClickListener(onHotItemClick);
+        allAdapter.setOnItemClickListener(onAllItemClick);
     }
 
     @Override
@@ -67,9 +67,9 @@ public class ClassifyFragment extends k.a.a.e.e_2<FragmentClassifyBinding> {
                     if (listApiRet.code == 0) {
                         // The tag captured by this call decides which adapter receives the data.
                         if (tag.equals("NnZiOSEKVFe")) {
-                            adapterLeft.setNewInstance(listApiRet.data);
+                            hotAdapter.setNewInstance(listApiRet.data);
                         } else if (tag.equals("bXjszc0VVn7")) {
-                            adapterRight.setNewInstance(listApiRet.data);
+                            allAdapter.setNewInstance(listApiRet.data);
                         }
                     }
                 }
@@ -83,24 +83,24 @@ public class ClassifyFragment extends k.a.a.e.e_2<FragmentClassifyBinding> {
             });
     }
 
-    public c.a.a.a.a.i.d_2 onLeftItemClick = new c.a.a.a.a.i.d_2() {
+    public c.a.a.a.a.i.d_2 onHotItemClick = new c.a.a.a.a.i.d_2() {
         @Override
         public void a(c.a.a.a.a.a<?, ?> adapter, View view, int position) {
             Intent intent = new Intent(l(), ClassifyDetailActivity.class);
             // position indexes this adapter's own data, so each listener must read from its own
             // adapter.
-            intent.putExtra("classify_name", adapterLeft.getData().get(position).getName());
-            intent.putExtra("hashid", adapterLeft.getData().get(position).getHashid());
+            intent.putExtra("classify_name", hotAdapter.getData().get(position).getName());
+            intent.putExtra("hashid", hotAdapter.getData().get(position).getHashid());
             // The detail screen receives classify_name and hashid as extras.
             v0(intent);
         }
     };
-    public c.a.a.a.a.i.d_2 onRightItemClick = new c.a.a.a.a.i.d_2() {
+    public c.a.a.a.a.i.d_2 onAllItemClick = new c.a.a.a.a.i.d_2() {
         @Override
         public void a(c.a.a.a.a.a<?, ?> adapter, View view, int position) {
             Intent intent = new Intent(l(), ClassifyDetailActivity.class);
-            intent.putExtra("classify_name", adapterRight.getData().get(position).getName());
-            intent.putExtra("hashid", adapterRight.getData().get(position).getHashid());
+            intent.putExtra("classify_name", allAdapter.getData().get(position).getName());
+            intent.putExtra("hashid", allAdapter.getData().get(position).getHashid());
             v0(intent);
         }
     };

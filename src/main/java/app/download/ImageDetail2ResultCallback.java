@@ -18,8 +18,8 @@ public class ImageDetail2ResultCallback implements ResultCallback {
     @Override
     public void onResult(Object result) {
         // The result must be a Boolean; any other type fails this cast.
-        Boolean s = (Boolean) result;
+        Boolean success = (Boolean) result;
         //回主线程
-        activity.runOnUiThread(new ImageDetail2SaveNotifier(this, s));
+        activity.runOnUiThread(new ImageDetail2SaveNotifier(this, success));
     }
 }

@@ -73,22 +73,22 @@ public class WideScreenFragment extends k.a.a.e.e_2<RecyclerBindingBase> {
                 .a(f.a.i.b.a.a())
                 .b(new f.a.l.b<ApiRet<WideScreenModel>>() {
                        @Override
-                       public void a(ApiRet<WideScreenModel> r) {
-                           Log.e(WideScreenFragment.class.getSimpleName(), "accept: " + r.data);
+                       public void a(ApiRet<WideScreenModel> apiRet) {
+                           Log.e(WideScreenFragment.class.getSimpleName(), "accept: " + apiRet.data);
                            // Any non-zero code leaves both the list and the paging state
                            // unchanged.
-                           if (r.code == 0) {
+                           if (apiRet.code == 0) {
                                // Page 1 replaces whatever the adapter held, and later pages are
                                // appended.
                                if (pageIndex == 1) {
-                                   adapter.setNewInstance(r.data.getList());
+                                   adapter.setNewInstance(apiRet.data.getList());
                                } else {
-                                   adapter.addData(r.data.getList());
+                                   adapter.addData(apiRet.data.getList());
                                }
                                // A short or empty page takes the first branch and a full page
                                // takes the second. For example, with pageSize 10, a page of 7
                                // items goes to the first branch.
-                               if (r.data.getList().size() < pageSize) {
+                               if (apiRet.data.getList().size() < pageSize) {
                                    adapter.getLoadMoreModule().g();
                                } else {
                                    adapter.getLoadMoreModule().f();

@@ -59,16 +59,16 @@ public class LoversFragment extends k.a.a.e.e_2<FragmentSearchBase> {
                 .a(f.a.i.b.a.a())
                 .b(new f.a.l.b<ApiRet<WideScreenModel>>() {
                        @Override
-                       public void a(ApiRet<WideScreenModel> r) {
-                           Log.e(LoversFragment.class.getSimpleName(), "accept: " + r.data);
-                           if (r.code == 0) {
+                       public void a(ApiRet<WideScreenModel> apiRet) {
+                           Log.e(LoversFragment.class.getSimpleName(), "accept: " + apiRet.data);
+                           if (apiRet.code == 0) {
                                if (pageIndex == 1) {  //如果是第一页 直接设置
-                                   adapter.setNewInstance(r.data.getList());
+                                   adapter.setNewInstance(apiRet.data.getList());
                                } else { //不然添加数据
-                                   adapter.addData(r.data.getList());
+                                   adapter.addData(apiRet.data.getList());
                                }
 
-                               if (r.data.getList().size() < pageSize) {
+                               if (apiRet.data.getList().size() < pageSize) {
                                    adapter.getLoadMoreModule().g();
                                } else {
                                    adapter.getLoadMoreModule().f();

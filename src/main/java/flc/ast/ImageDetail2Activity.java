@@ -27,8 +27,8 @@ public class ImageDetail2Activity extends h_2 implements View.OnClickListener {
     /**
      * Starts the download only when permission is granted; a refusal does nothing.
      */
-    public void onStoragePermission(Boolean bool) {
-        if (bool.booleanValue()) {
+    public void onStoragePermission(Boolean granted) {
+        if (granted) {
             new ImageDetail2DownloadTask(this, new ImageDetail2ResultCallback(this)).start();
         }
     }

@@ -43,8 +43,8 @@ public class ImageDetailActivity extends h_2 implements View.OnClickListener {
 
     public String url;
 
-    public void onStoragePermission(Boolean bool) {
-        if (bool.booleanValue()) {
+    public void onStoragePermission(Boolean granted) {
+        if (granted) {
             new ImageDetailDownloadTask(this, new ImageDetailResultCallback(this)).start();
         }
     }
@@ -119,8 +119,8 @@ public class ImageDetailActivity extends h_2 implements View.OnClickListener {
                 this.permissions.a("android.permission.WRITE_EXTERNAL_STORAGE").h(this::onStoragePermission);
                 return;
             case R.id.tvLike: {
-                String str = this.isIcon ? "iconImage" : "normalImage";
-                ArrayList<String> likedList = f.a.i.a.a.x(this, str);
+                String key = this.isIcon ? "iconImage" : "normalImage";
+                ArrayList<String> likedList = f.a.i.a.a.x(this, key);
                 // No stored list yet: start from an empty one so the first like can be saved.
                 if (likedList == null) {
                     likedList = new ArrayList<>();
@@ -151,7 +151,7 @@ public class ImageDetailActivity extends h_2 implements View.OnClickListener {
                     // unchecked.
                     throw new p(e);
                 }
-                sharedPreferences.edit().putString(str, writer.toString()).apply();
+                sharedPreferences.edit().putString(key, writer.toString()).apply();
                 return;
             }
             case R.id.tvLock:

@@ -19,7 +19,7 @@ public interface ApiService {
   // 首页推荐接口
   @d_2("getChildTagResourceList/")
   f.a.d_2<ApiRet<List<HomeAllModel>>> getHomeList(
-      @p("hashid") String cid);
+      @p("hashid") String hashid);
 
   /**
    * Paged variant: ClassifyDetailActivity counts page from 1 and asks for pageSize items per
@@ -27,12 +27,12 @@ public interface ApiService {
    */
   @d_2("getTagResourceList/")
   f.a.d_2<ApiRet<WideScreenModel>> getWideScreenList(
-      @p("hashid") String cid,
-      @p("page") int itemPos,
+      @p("hashid") String hashid,
+      @p("page") int page,
       @p("pageSize") int pageSize);
 
   //分类
   @d_2("getChildTagList/")
   f.a.d_2<ApiRet<List<ClassifyModel>>> getClassifyList(
-      @p("hashid") String cid);
+      @p("hashid") String hashid);
 }

@@ -11,10 +11,10 @@ public class HomeChildModel extends a {
     public String str;
     public String hashid;
 
-    public HomeChildModel(boolean isHead, String str,String id) {
+    public HomeChildModel(boolean isHead, String str, String hashid) {
         this.isHead = isHead;
         this.str = str;
-        this.hashid = id;
+        this.hashid = hashid;
     }
 
 

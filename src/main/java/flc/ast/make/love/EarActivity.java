@@ -229,9 +229,9 @@ public class EarActivity extends BaseDbActivity<ImageDetailBinding> implements V
         mDataBinding.rvWideScreen.setAdapter(wideScreenAdapter);
         wideScreenAdapter.setOnItemClickListener(new d_2() {
             @Override
-            public void a(c.a.a.a.a.a<?, ?> baseQuickAdapter, View view, int i) {
+            public void a(c.a.a.a.a.a<?, ?> baseQuickAdapter, View view, int position) {
                 c.c.a.b.g(EarActivity.this)
-                        .n(wideScreenAdapter.getData().get(i).getRead_url())
+                        .n(wideScreenAdapter.getData().get(position).getRead_url())
                         .t(mDataBinding.ivBg);
             }
         });
@@ -242,10 +242,10 @@ public class EarActivity extends BaseDbActivity<ImageDetailBinding> implements V
         mDataBinding.rvNotch.setAdapter(notchAdapter);
         notchAdapter.setOnItemClickListener(new d_2() {
             @Override
-            public void a(c.a.a.a.a.a<?, ?> baseQuickAdapter, View view, int i) {
+            public void a(c.a.a.a.a.a<?, ?> baseQuickAdapter, View view, int position) {
                 // The click position indexes straight into the adapter's data, which holds the
                 // list built in initData.
-                ResourceItem resourceItem = notchAdapter.getData().get(i);
+                ResourceItem resourceItem = notchAdapter.getData().get(position);
                 mDataBinding.ivNotch.setImageResource(resourceItem.imageRes);
             }
         });

@@ -150,8 +150,8 @@ public class VirtualBgActivity extends BaseActivity<ActivityPreviewBase> impleme
                 permissionHelper.a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .h(new f.a.n.d.b<Boolean>() {
                             @Override
-                            public void a(Boolean aBoolean) {
-                                if (aBoolean){
+                            public void a(Boolean granted) {
+                                if (granted){
                                     exportBitmap(1);
                                 }
                             }
@@ -161,8 +161,8 @@ public class VirtualBgActivity extends BaseActivity<ActivityPreviewBase> impleme
                 permissionHelper.a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .h(new f.a.n.d.b<Boolean>() {
                             @Override
-                            public void a(Boolean aBoolean) {
-                                if (aBoolean){
+                            public void a(Boolean granted) {
+                                if (granted){
                                     Intent picture = new Intent(Intent.ACTION_PICK);
                                     picture.setType("image/*");
                                     // Request code 100 must match the check in onActivityResult.
@@ -189,8 +189,8 @@ public class VirtualBgActivity extends BaseActivity<ActivityPreviewBase> impleme
                 permissionHelper.a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .h(new f.a.n.d.b<Boolean>() {
                             @Override
-                            public void a(Boolean aBoolean) {
-                                if (aBoolean){
+                            public void a(Boolean granted) {
+                                if (granted){
                                     exportBitmap(0);
                                 }
                             }
