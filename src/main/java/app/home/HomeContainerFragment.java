@@ -55,19 +55,19 @@ public class HomeContainerFragment extends Fragment implements View.OnClickListe
     public void switchFragment(Fragment targetFrag) {
         if (targetFrag == currentFragment) return;
         r fragmentManager = n();
-        z trasaction = new d.l.d.a(fragmentManager);
+        z transaction = new d.l.d.a(fragmentManager);
         // The target is added to rlFragment2 only when C() is false. On that path currentFragment
         // is null at the first switch, hence the check.
         if (targetFrag.C()) {
-            trasaction.g(currentFragment);
-            trasaction.j(targetFrag);
+            transaction.g(currentFragment);
+            transaction.j(targetFrag);
         } else {
             if (currentFragment != null) {
-                trasaction.g(currentFragment);
+                transaction.g(currentFragment);
             }
-            trasaction.b(R.id.rlFragment2, targetFrag);
+            transaction.b(R.id.rlFragment2, targetFrag);
         }
-        trasaction.d();
+        transaction.d();
         // The next switch compares against this value and passes it to g.
         currentFragment = targetFrag;
     }

@@ -26,7 +26,7 @@ public final class ToggleClickListener implements View.OnClickListener {
         MakedItem item = host.makedItem;
         MakedAdapter adapter = host.makedAdapter;
         if (adapter != null) {
-            item.checked ^= true;
+            item.checked = !item.checked;
         }
     }
 

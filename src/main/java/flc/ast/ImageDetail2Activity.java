@@ -50,7 +50,7 @@ public class ImageDetail2Activity extends h_2 implements View.OnClickListener {
         c.c.a.b.f(this.imageView).n(this.url).t(this.imageView);
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         switch (view.getId()) {
             // The device-type panel is hidden or shown.

@@ -81,7 +81,7 @@ public class ImageDetailActivity extends h_2 implements View.OnClickListener {
         }
         // Load the full bitmap in the background so it can be set as wallpaper.
         new Thread() {
-            @Override // java.lang.Thread, java.lang.Runnable
+            @Override
             public void run() {
                 try {
                     c.c.a.h_2 request = c.c.a.b.g(ImageDetailActivity.this).i();
@@ -99,7 +99,7 @@ public class ImageDetailActivity extends h_2 implements View.OnClickListener {
         }.start();
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // The wallpaper flag chooses the home screen or the lock screen.
         int flag;

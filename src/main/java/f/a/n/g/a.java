@@ -75,11 +75,11 @@ public final class a<T> extends b<T> {
         // The handle is passed to the observer before it is added, so the observer can dispose
         // during this call.
         observer.d(inner);
-        int added;
+        boolean added;
         while (true) {
             a_2<T>[] current = a_3.get();
             a_2[] terminated = c;
-            added = 0;
+            added = false;
             if (current == terminated) {
                 break;
             }
@@ -89,11 +89,11 @@ public final class a<T> extends b<T> {
             next[length] = inner;
             // On a lost race the loop rereads the array and copies again.
             if (a_3.compareAndSet(current, next)) {
-                added = 1;
+                added = true;
                 break;
             }
         }
-        if (added != 0) {
+        if (added) {
             // Disposed while being added: take it out again.
             if (inner.get()) {
                 j(inner);
